@@ -1,0 +1,516 @@
+package com.dorrobex.module.oxe.view.component;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dorrobex.module.dlna.control.AllShareProxy;
+import com.dorrobex.module.dlna.control.base.IDMRDeviceChangeListener;
+import com.dorrobex.module.dlna.control.model.DMRDeviceBrocastFactory;
+import com.dorrobex.module.oxe.widget.MarqueeTextView;
+import com.dorrobex.module.upnp.upnp.Device;
+import com.dorrobex.sdk.tinyplayer.R;
+import com.ox.player.exo.ControlWrapper;
+import com.ox.player.exo.IControlComponent;
+import com.ox.player.exo.player.PlayerUtils;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TitleView extends FrameLayout implements IControlComponent, IDMRDeviceChangeListener {
+
+    private PopupWindow mPopupWindow;
+    private PopupWindow mMoreWindow;
+    private List<Device> mMultiData;
+    private GridViewAdapter mGridAdapter;
+    private ControlWrapper mControlWrapper;
+    private LinearLayout mPopLayout;
+    private LinearLayout mMoreLayout;
+    private LinearLayout mTitleContainer;
+    private ImageView back;
+    private ImageView screen;
+    private ImageView loop;
+    private MarqueeTextView mTitle;
+    private ImageView dlan, more, dunmaku;
+    private GridView mGridView;
+    private AllShareProxy mAllShareProxy;
+    private DMRDeviceBrocastFactory rBrocastFactory;
+    private JSONObject showDlna;
+    private JSONObject showMore;
+    private JSONObject showDunmaku;
+
+    @Override
+    public void onDMRDeviceChange(boolean change) {
+        // The change flag is ignored and the list is always re-read. The adapter is notified only
+        // once showDlnaMenu has created it.
+        mMultiData = mAllShareProxy.getmDeviceOperator().getDMRDeviceList();
+        if (null != mGridAdapter)
+            mGridAdapter.notifyDataSetChanged();
+    }
+
+    public class GridViewAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            // Relies on mMultiData being non-null. It is set in showDlnaMenu before any adapter
+            // exists.
+            return mMultiData.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return mMultiData.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            Holder holder = new Holder();
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.layout_rate_item, null);
+                holder.textView = convertView.findViewById(R.id.textView);
+                convertView.setTag(holder);
+            } else {
+                holder = (Holder) convertView.getTag();
+            }
+            final Device device = mMultiData.get(position);
+            holder.textView.setText(device.getFriendlyName());
+            holder.textView.setTag(position);
+            convertView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Pauses and hides the controller, then closes the menu, which also stops the
+                    // search, before handing the chosen device to the listener.
+                    mControlWrapper.pause();
+                    mControlWrapper.hide();
+                    hideSlnaMenu();
+                    if (mListener != null) {
+                        mListener.onClick(device);
+                    }
+                }
+            });
+            convertView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.dkplayer_translucent_color));
+            return convertView;
+        }
+
+        class Holder {
+            private TextView textView;
+        }
+    }
+
+    public TitleView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public TitleView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TitleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Starts hidden. onVisibilityChanged only shows it from GONE.
+        setVisibility(GONE);
+
+        mPopupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // attachToRoot is false, so this view only supplies layout params and the layout lives
+        // solely in the popup. The title layout below is inflated with true.
+        mPopLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_dlna_pop, this, false);
+        mPopupWindow.setContentView(mPopLayout);
+        mPopupWindow.setOutsideTouchable(true);
+        mPopupWindow.setClippingEnabled(false);
+        mGridView = mPopLayout.findViewById(R.id.dlna_gridView);
+
+        mMoreWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        mMoreLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_more_pop, this, false);
+        mMoreWindow.setContentView(mMoreLayout);
+        mMoreWindow.setOutsideTouchable(true);
+        mMoreWindow.setClippingEnabled(false);
+        screen = mMoreLayout.findViewById(R.id.iv_screen);
+        screen.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Selected means the current scale type is not 5. A click applies the opposite
+                // type and flips the state to match, which is the same mapping setScreenType uses.
+                if (screen.isSelected()) {
+                    mControlWrapper.setScreenScaleType(5);
+                } else {
+                    mControlWrapper.setScreenScaleType(0);
+                }
+                screen.setSelected(!screen.isSelected());
+            }
+        });
+
+        loop = mMoreLayout.findViewById(R.id.iv_loop);
+        loop.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The listener gets the state the button is about to take, before the toggle is
+                // applied.
+                if (loopListener != null) {
+                    loopListener.onClick(!loop.isSelected());
+                }
+                loop.setSelected(!loop.isSelected());
+            }
+        });
+
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_title_view, this, true);
+        mTitleContainer = findViewById(R.id.title_container);
+        back = findViewById(R.id.back);
+        back.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Activity activity = PlayerUtils.scanForActivity(getContext());
+                // Acts only in full screen: it forces portrait first, then leaves full screen.
+                if (activity != null && mControlWrapper.isFullScreen()) {
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    mControlWrapper.stopFullScreen();
+                }
+            }
+        });
+        mTitle = findViewById(R.id.title);
+        more = findViewById(R.id.iv_more);
+        more.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showMoreMenu();
+            }
+        });
+        dunmaku = findViewById(R.id.iv_dunmaku);
+        dunmaku.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Like loop, the listener gets the new state before the view is toggled.
+                if (dunListener != null) {
+                    dunListener.onClick(!dunmaku.isSelected());
+                }
+                dunmaku.setSelected(!dunmaku.isSelected());
+            }
+        });
+        // Both are given the application context rather than the view's context, which may be an
+        // activity.
+        mAllShareProxy = AllShareProxy.getInstance(getContext().getApplicationContext());
+        rBrocastFactory = new DMRDeviceBrocastFactory(getContext().getApplicationContext());
+
+        // The popup content fills the window, so a tap anywhere on it closes the menu and stops
+        // the device search.
+        mPopLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                hideSlnaMenu();
+            }
+        });
+        mMoreLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                hideMoreMenu();
+            }
+        });
+        dlan = findViewById(R.id.iv_dlna);
+        dlan.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showDlnaMenu();
+            }
+        });
+    }
+
+    /**
+     * The configs only take effect on the next setIsSH, which runs when the bar is shown or on
+     * player state 11.
+     */
+    public void showShotDlna(JSONObject showDlna, JSONObject showMore, JSONObject showDunmaku) {
+        this.showDlna = showDlna;
+        this.showMore = showMore;
+        this.showDunmaku = showDunmaku;
+    }
+
+    private void hideSlnaMenu() {
+        rBrocastFactory.unRegisterListener();
+        mAllShareProxy.stopEngine();
+        mPopupWindow.dismiss();
+    }
+
+    /**
+     * Updates the button without calling loopListener.
+     */
+    public void setLoopState(boolean open){
+        if(open){
+            loop.setSelected(true);
+        }else{
+            loop.setSelected(false);
+        }
+    }
+
+    /**
+     * Updates the button without changing the player's scale type.
+     */
+    public void setScreenType(int type){
+        if(type== 5){
+            screen.setSelected(false);
+        }else{
+            screen.setSelected(true);
+        }
+    }
+
+    private void hideMoreMenu() {
+        mMoreWindow.dismiss();
+    }
+
+
+
+
+    private DlnaListener mListener;
+
+    public void setListener(DlnaListener listener) {
+        mListener = listener;
+    }
+
+    public interface DlnaListener {
+        void onClick(Device mediaRender);
+    }
+
+    private DanmakuListener dunListener;
+
+    public void setDunListener(DanmakuListener listener) {
+        dunListener = listener;
+    }
+
+    public interface DanmakuListener {
+        void onClick(boolean open);
+    }
+
+    private LoopListener loopListener;
+
+    public void setLoopListener(LoopListener listener) {
+        loopListener = listener;
+    }
+
+    public interface LoopListener {
+        void onClick(boolean loop);
+    }
+
+    /**
+     * Registers for device changes and starts the search. hideSlnaMenu undoes both, so every show
+     * must be matched by a hide.
+     */
+    private void showDlnaMenu() {
+        rBrocastFactory.registerListener(this);
+        mAllShareProxy.startSearch();
+        // The adapter reads mMultiData directly, so the list must be set before the adapter is
+        // created and attached.
+        mMultiData = mAllShareProxy.getmDeviceOperator().getDMRDeviceList();
+        mGridAdapter = new GridViewAdapter();
+        mGridView.setAdapter(mGridAdapter);
+        // Up to API 22 the popup is shown centred over the whole window. Later versions size it to
+        // this view and anchor it at the button.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            mPopupWindow.showAtLocation(mPopLayout, Gravity.CENTER, 0, 0);
+        } else {
+            mPopupWindow.setHeight(getHeight());
+            mPopupWindow.setWidth(getWidth());
+            // Shifts the popup up by the button height plus 50 px, so a 40 px button gives a y
+            // offset of -90.
+            mPopupWindow.showAsDropDown(dlan, 0, -dlan.getHeight() - 50);
+        }
+    }
+
+    private void showMoreMenu() {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            mMoreWindow.showAtLocation(mMoreLayout, Gravity.CENTER, 0, 0);
+        } else {
+            mMoreWindow.setHeight(getHeight());
+            mMoreWindow.setWidth(getWidth());
+            mMoreWindow.showAsDropDown(more, 0, -more.getHeight() - 50);
+        }
+    }
+
+
+    /**
+     * 设置标题
+     */
+    public void setTitle(String title) {
+        mTitle.setText(title);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+    }
+
+    @Override
+    public void attach(@NonNull ControlWrapper controlWrapper) {
+        mControlWrapper = controlWrapper;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
+        // The state is changed only on a real transition, so the animation never runs when the
+        // view is already in the requested state.
+        if (isVisible) {
+            if (getVisibility() == GONE) {
+                setVisibility(VISIBLE);
+                // Button visibility is recomputed on every show, because full screen may have
+                // changed while the bar was hidden.
+                setIsSH();
+                if (anim != null) {
+                    startAnimation(anim);
+                }
+            }
+        } else {
+            if (getVisibility() == VISIBLE) {
+                setVisibility(GONE);
+                if (anim != null) {
+                    startAnimation(anim);
+                }
+            }
+        }
+    }
+
+    private void setIsSH() {
+        // Back and the title are visible only in full screen. The title is hidden through alpha,
+        // so it keeps its layout space.
+        if (mControlWrapper.isFullScreen()) {
+            back.setVisibility(View.VISIBLE);
+            mTitle.setAlpha(1f);
+        } else {
+            back.setVisibility(View.GONE);
+            mTitle.setAlpha(0f);
+        }
+        // Each config must hold both "full" and "small" booleans. If either is missing, getBoolean
+        // throws and that button keeps its previous visibility. A null or empty object also leaves
+        // it unchanged.
+        if (showDunmaku != null && showDunmaku.length() > 0) {
+            try {
+                boolean f = showDunmaku.getBoolean("full");
+                boolean m = showDunmaku.getBoolean("small");
+                if ((mControlWrapper.isFullScreen() && f) || (!mControlWrapper.isFullScreen() && m)) {
+                    dunmaku.setVisibility(VISIBLE);
+                } else {
+                    dunmaku.setVisibility(GONE);
+                }
+            } catch (JSONException e) {
+            }
+        }
+        if (showDlna != null && showDlna.length() > 0) {
+            try {
+                boolean f = showDlna.getBoolean("full");
+                boolean m = showDlna.getBoolean("small");
+                if ((mControlWrapper.isFullScreen() && f) || (!mControlWrapper.isFullScreen() && m)) {
+                    dlan.setVisibility(VISIBLE);
+                } else {
+                    dlan.setVisibility(GONE);
+                }
+            } catch (JSONException e) {
+            }
+        }
+        if (showMore != null && showMore.length() > 0) {
+            try {
+                boolean f = showMore.getBoolean("full");
+                boolean m = showMore.getBoolean("small");
+                if ((mControlWrapper.isFullScreen() && f) || (!mControlWrapper.isFullScreen() && m)) {
+                    more.setVisibility(VISIBLE);
+                } else {
+                    more.setVisibility(GONE);
+                }
+            } catch (JSONException e) {
+            }
+        }
+    }
+
+    @Override
+    public void onPlayStateChanged(int playState) {
+
+    }
+
+    /**
+     * 播放状态改变
+     */
+    @Override
+    public void onPlayerStateChanged(int playerState) {
+        switch (playerState) {
+            case 10:
+                // Both cases change mTitleContainer's margins and reapply the params so the layout
+                // picks up the change.
+                FrameLayout.LayoutParams lp = (LayoutParams) mTitleContainer.getLayoutParams();
+                lp.leftMargin = 100;
+                lp.rightMargin = 10;
+                mTitleContainer.setLayoutParams(lp);
+                setVisibility(View.GONE);
+                mTitle.setNeedFocus(false);
+                break;
+            case 11:
+                FrameLayout.LayoutParams lp1 = (LayoutParams) mTitleContainer.getLayoutParams();
+                lp1.leftMargin = 100;
+                lp1.rightMargin = 100;
+                mTitleContainer.setLayoutParams(lp1);
+                setIsSH();
+                //横屏
+                if (mControlWrapper.isShowing()) {
+                    setVisibility(View.VISIBLE);
+                }
+                mTitle.setNeedFocus(true);
+                break;
+        }
+
+        //适配刘海屏
+        Activity activity = PlayerUtils.scanForActivity(getContext());
+        // The return comes after the switch, so margins and visibility are already applied even
+        // when there is no activity or cutout.
+        if (activity == null || !mControlWrapper.hasCutout()) return;
+        int orientation = activity.getRequestedOrientation();
+        int cutoutHeight = mControlWrapper.getCutoutHeight();
+
+        // Padding moves to the side of the cutout for each fixed orientation. Any other requested
+        // orientation leaves the padding as it was.
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            mTitleContainer.setPadding(0, 0, 0, 0);
+        } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            mTitleContainer.setPadding(cutoutHeight, 0, 0, 0);
+        } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+            mTitleContainer.setPadding(0, 0, cutoutHeight, 0);
+        }
+    }
+
+    @Override
+    public void setProgress(int duration, int position) {
+
+    }
+
+    @Override
+    public void onLockStateChanged(boolean isLocked) {
+        // Locking hides the bar and unlocking shows it, both without animation.
+        onVisibilityChanged(!isLocked, null);
+    }
+}
