@@ -97,9 +97,11 @@ public class FixdPlayView extends ExoVideoView {
             @Override
             public void onProcessChanged(int process) {
                 try {
+                    // Names the item playing now: mCurPos is one past its index.
+                    VideoInfoModel playing = mBeans.get(mCurPos - 1);
                     JSONObject object = new JSONObject();
-                    object.put("vid", bean.getVid());
-                    object.put("uid", bean.getUid());
+                    object.put("vid", playing.getVid());
+                    object.put("uid", playing.getUid());
                     object.put("position", process);
                     object.put("code", 1);
                     if (listener != null) {
@@ -132,6 +134,14 @@ public class FixdPlayView extends ExoVideoView {
                 release();
                 mController.removeAllControlComponent();
                 playStart(data);
+            }
+        });
+        mControlView.setOnActionListener(new MainView.OnActionListener() {
+            @Override
+            public void onClick(JSONObject object) {
+                if (listener != null) {
+                    listener.success(object, false);
+                }
             }
         });
         // Moves mCurPos one past the starting item before playback begins, as next() and prev()
@@ -461,6 +471,7 @@ public class FixdPlayView extends ExoVideoView {
         mController.addControlComponent(danmakuView);
         // Danmaku starts hidden and shows only after the title toggle turns it on.
         danmakuView.hide();
+        mControlView.hidePan();
         mController.addDefaultControlComponent(titleView, isLive, mControlView, uzContext, bean, listener);
 
         boolean hideControl = uzContext.optBoolean("hideControl", false);
