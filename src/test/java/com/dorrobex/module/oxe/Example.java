@@ -2,25 +2,17 @@ package com.dorrobex.module.oxe;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-
-import com.uzmap.pkg.uzcore.UZWebView;
-import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -28,25 +20,15 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
-import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.RendererStandIn;
 
 /**
- * The host's part of a run under Robolectric: an Activity, the page's window and the module, then
- * the steps of the JSON script named on the command line. Not a test (surefire skips it).
+ * The host's part of a run: the steps of the JSON script named on the command line, through the
+ * harness's Activity, window and module. Not a test (surefire skips it).
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Example {
+public class Example extends PlayerHarness {
 
     public static void main(String[] args) {
         System.setProperty("oxe.script", args[0]);
@@ -58,34 +40,22 @@ public class Example {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    private Activity mActivity;
+    @Override
+    protected void onResult(String call, JSONObject ret) {
+        System.out.println((call.equals("addEventListener") ? "event " : "answer " + call + " ") + ret);
+    }
 
     @Test
     public void run() throws Exception {
-        mActivity = Robolectric.buildActivity(Activity.class).setup().get();
-        UZWebView webView = new UZWebView(mActivity);
-        mActivity.setContentView(webView);
-        OxeModule module = new OxeModule(webView);
-        shadowOf(Looper.getMainLooper()).idle();
-        // Frames (and animations) then come only as the waits advance the clock.
-        ShadowChoreographer.setPaused(true);
         RendererStandIn renderer = null;
         JSONArray steps = new JSONArray(new String(Files.readAllBytes(Paths.get(System.getProperty("oxe.script"))), "UTF-8"));
         for (int i = 0; i < steps.length(); i++) {
             JSONObject step = steps.getJSONObject(i);
             if (step.has("call")) {
-                String call = step.getString("call");
-                // The listener's context prints events, any other context its answers.
-                String prefix = call.equals("addEventListener") ? "event " : "answer " + call + " ";
-                UZModuleContext ctx = new UZModuleContext(mActivity, step.optJSONObject("args"),
-                        (ret, delete) -> System.out.println(prefix + ret));
-                OxeModule.class.getMethod("jsmethod_" + call, UZModuleContext.class).invoke(module, ctx);
+                JSONObject args = step.optJSONObject("args");
+                call(step.getString("call"), args == null ? null : args.toString());
             } else if (step.has("wait")) {
-                // Real time and the main looper advance together, so background threads get time.
-                for (int t = 0; t < step.getInt("wait"); t += 10) {
-                    Thread.sleep(10);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                }
+                waitFor(step.getInt("wait"));
             } else if (step.has("click")) {
                 click(step.getString("click"), step.optInt("index"));
             } else if (step.has("tap")) {
@@ -97,8 +67,7 @@ public class Example {
                             (float) at.getDouble(0), (float) at.getDouble(1), 0));
                 }
             } else if (step.has("media")) {
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(step.getString("media")),
-                        new ShadowMediaPlayer.MediaInfo(step.getInt("duration"), 100));
+                media(step.getString("media"), step.getInt("duration"));
             } else if (step.has("renderer")) {
                 renderer = new RendererStandIn(step.getString("renderer"));
                 renderer.start();
@@ -111,52 +80,6 @@ public class Example {
         if (renderer != null) {
             for (Object action : renderer.getActions()) {
                 System.out.println("renderer " + action);
-            }
-        }
-    }
-
-    /** Window roots, newest (an open popup) first. */
-    private static List<View> roots() throws Exception {
-        Object global = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
-        return ReflectionHelpers.getField(global, "mViews");
-    }
-
-    /** Clicks the index-th visible view of that id name as a tap would: the view, its clickable parent or its list. */
-    private void click(String name, int index) throws Exception {
-        int id = mActivity.getResources().getIdentifier(name, "id", "com.dorrobex.sdk.tinyplayer");
-        List<View> roots = roots();
-        List<View> found = new ArrayList<>();
-        for (int i = roots.size() - 1; i >= 0 && found.size() <= index; i--) {
-            found.clear();
-            collect(roots.get(i), id, found);
-        }
-        if (found.size() <= index) {
-            throw new IllegalStateException("no visible view " + name + " #" + index);
-        }
-        View view = found.get(index);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view.getId() == id) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
             }
         }
     }
