@@ -16,6 +16,7 @@ import com.dorrobex.module.oxe.view.component.TitleView;
 import com.dorrobex.module.upnp.upnp.Device;
 import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.BaseVideoController;
+import com.ox.player.exo.IControlComponent;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import java.io.IOException;
@@ -32,6 +33,10 @@ public class StandardVideoController extends BaseVideoController {
     private ImageView mLock;
     private ImageView mShot;
     private boolean mShowShot;
+    /**
+     * No components (hideControl): no lock button either, only the bare video.
+     */
+    private boolean mBare;
     /**
      * The item playing and the page's event context, for the capture event.
      */
@@ -92,6 +97,22 @@ public class StandardVideoController extends BaseVideoController {
         addControlComponent(dlnaView, titleView, mainView);
     }
 
+    @Override
+    public void addControlComponent(IControlComponent... components) {
+        mBare = false;
+        super.addControlComponent(components);
+    }
+
+    /**
+     * Takes the capture button away too; the next item's showShot brings it back.
+     */
+    @Override
+    public void removeAllControlComponent() {
+        super.removeAllControlComponent();
+        mBare = true;
+        showShot(false);
+    }
+
     /**
      * Shows or hides the capture button; shown, it appears with the controls.
      */
@@ -126,7 +147,7 @@ public class StandardVideoController extends BaseVideoController {
     @Override
     protected void onVisibilityChanged(boolean isVisible, Animation anim) {
         // Still called while locked: the lock button then shows and hides alone.
-        mLock.setVisibility(isVisible && mControlWrapper.isFullScreen() ? VISIBLE : GONE);
+        mLock.setVisibility(isVisible && !mBare && mControlWrapper.isFullScreen() ? VISIBLE : GONE);
         mShot.setVisibility(isVisible && mShowShot && !isLocked() ? VISIBLE : GONE);
     }
 
@@ -134,7 +155,7 @@ public class StandardVideoController extends BaseVideoController {
     protected void onPlayerStateChanged(int playerState) {
         super.onPlayerStateChanged(playerState);
         if (playerState == 11) {
-            mLock.setVisibility(isShowing() ? VISIBLE : GONE);
+            mLock.setVisibility(isShowing() && !mBare ? VISIBLE : GONE);
         } else if (playerState == 10) {
             // The small player has no lock button; the base class unlocks it.
             mLock.setVisibility(GONE);

@@ -100,7 +100,8 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
 
     public void setImage(String url,String type,int duration){
         this.type = type;
-        this.duration = duration;
+        // The label shows the starting value until the first tick
+        setDuration(duration);
         mImage.setVisibility(VISIBLE);
         // Any url not starting with "http" is treated as a local path and loaded as a bitmap. A
         // null url throws here.

@@ -1,0 +1,219 @@
+package com.ox.player.exo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContextWrapper;
+import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorrobex.module.oxe.PlayerHarness;
+import com.dorrobex.sdk.tinyplayer.R;
+import com.ox.player.exo.player.PlayerUtils;
+import com.ox.player.exo.player.VideoView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+public class PlayerCoreTest extends PlayerHarness {
+
+    private static final String TWO = "data:[{url:'http://x/1.mp4',vid:'a'},{url:'http://x/2.mp4',vid:'b'}]";
+    private static final String ONE = "data:[{url:'http://x/2.mp4',vid:'b'}]";
+
+    /** Play and player states the state listener heard. */
+    private final List<Integer> mStates = new ArrayList<>();
+
+    @Before
+    public void setUpMedia() {
+        media("http://x/1.mp4", 2500);
+        media("http://x/2.mp4", 60000);
+    }
+
+    private void open(String args) throws Exception {
+        call("fixdPlay", "{" + args + "}");
+        // Preparing takes 100 ms.
+        waitFor(200);
+        player().addOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
+            @Override
+            public void onPlayStateChanged(int playState) {
+                mStates.add(playState);
+            }
+
+            @Override
+            public void onPlayerStateChanged(int playerState) {
+                mStates.add(playerState);
+            }
+        });
+    }
+
+    private int state() {
+        return ReflectionHelpers.getField(player(), "mCurrentPlayState");
+    }
+
+    private BaseVideoController controller() {
+        return ReflectionHelpers.getField(player(), "mController");
+    }
+
+    private MediaPlayer mediaPlayer() {
+        return ReflectionHelpers.getField(player(), "mMediaPlayer");
+    }
+
+    private String lastVid() {
+        List<JSONObject> positions = events(1);
+        return positions.get(positions.size() - 1).optString("vid");
+    }
+
+    @Test
+    public void autoPlayPlaysAndCompletionMovesToNextItem() throws Exception {
+        open(TWO);
+        assertEquals(VideoView.STATE_PLAYING, state());
+        // The main controls got state 3 too.
+        assertTrue(controller().findViewById(R.id.iv_play).isSelected());
+        waitFor(1500);
+        assertEquals("a", lastVid());
+        waitFor(2500);
+        assertTrue(mStates.contains(VideoView.STATE_PLAYBACK_COMPLETED));
+        assertEquals(VideoView.STATE_PLAYING, state());
+        assertEquals("b", lastVid());
+    }
+
+    @Test
+    public void autoPlayFalseWaitsForPlayButton() throws Exception {
+        open("autoPlay:false," + TWO);
+        assertEquals(VideoView.STATE_IDLE, state());
+        assertNull(mediaPlayer());
+        controller().performClick();
+        click("iv_play");
+        waitFor(200);
+        assertEquals(List.of(1, 2, 3), mStates);
+        assertTrue(mediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void loopPlaysTheItemAgain() throws Exception {
+        open("loop:true," + TWO);
+        waitFor(4000);
+        assertFalse(mStates.contains(VideoView.STATE_PLAYBACK_COMPLETED));
+        assertTrue(mediaPlayer().isPlaying());
+        assertEquals("a", lastVid());
+    }
+
+    @Test
+    public void progressComesEverySecondWithTimeLabel() throws Exception {
+        open(ONE);
+        waitFor(3500);
+        List<JSONObject> positions = events(1);
+        assertTrue(positions.size() >= 3 && positions.size() <= 5);
+        for (int i = 1; i < positions.size(); i++) {
+            assertTrue(positions.get(i).getInt("position") > positions.get(i - 1).getInt("position"));
+        }
+        int last = positions.get(positions.size() - 1).getInt("position");
+        assertEquals(PlayerUtils.stringForTime(last), ((TextView) controller().findViewById(R.id.curr_time)).getText().toString());
+        assertEquals("01:00", ((TextView) controller().findViewById(R.id.total_time)).getText().toString());
+    }
+
+    @Test
+    public void seekPauseResumeMuteAndScale() throws Exception {
+        open(ONE);
+        ControlWrapper wrapper = controller().mControlWrapper;
+        wrapper.seekTo(1500);
+        waitFor(50);
+        assertTrue(wrapper.getCurrentPosition() >= 1500);
+        wrapper.pause();
+        assertEquals(VideoView.STATE_PAUSED, state());
+        long at = wrapper.getCurrentPosition();
+        waitFor(1200);
+        assertEquals(at, wrapper.getCurrentPosition());
+        wrapper.togglePlay();
+        assertTrue(mediaPlayer().isPlaying());
+        wrapper.setMute(true);
+        assertEquals(0f, shadowOf(mediaPlayer()).getLeftVolume(), 0f);
+        wrapper.setMute(false);
+        assertEquals(1f, shadowOf(mediaPlayer()).getLeftVolume(), 0f);
+        // The title's more menu flips the scale type.
+        controller().performClick();
+        click("iv_more");
+        click("iv_screen");
+        assertEquals(5, (int) ReflectionHelpers.getField(player(), "mCurrentScreenScaleType"));
+        click("iv_screen");
+        assertEquals(0, (int) ReflectionHelpers.getField(player(), "mCurrentScreenScaleType"));
+    }
+
+    @Test
+    public void fullScreenAndBackFromTitle() throws Exception {
+        open(ONE);
+        View container = (View) controller().getParent();
+        call("enterFullScreen", null);
+        assertSame(mActivity.getWindow().getDecorView(), container.getParent());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, mActivity.getRequestedOrientation());
+        assertTrue(mStates.contains(VideoView.PLAYER_FULL_SCREEN));
+        controller().performClick();
+        click("back");
+        assertSame(player(), container.getParent());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mActivity.getRequestedOrientation());
+        assertEquals(VideoView.PLAYER_NORMAL, (int) mStates.get(mStates.size() - 1));
+    }
+
+    @Test
+    public void tapShowsControlsThatHideAgainAndLockKeepsOnlyLock() throws Exception {
+        open(ONE);
+        View title = controller().findViewById(R.id.title_container);
+        controller().performClick();
+        assertTrue(title.isShown());
+        waitFor(4200);
+        assertFalse(title.isShown());
+        controller().performClick();
+        controller().performClick();
+        assertFalse(title.isShown());
+        // Locked in full screen: a tap shows the lock alone.
+        call("enterFullScreen", null);
+        controller().performClick();
+        click("lock");
+        assertTrue(call("isLock", null).get(0).getBoolean("isLock"));
+        controller().performClick();
+        controller().performClick();
+        assertTrue(find("lock", 0) != null);
+        assertFalse(title.isShown());
+        assertFalse(controller().findViewById(R.id.bottom_container).isShown());
+    }
+
+    @Test
+    public void cleanStopsAndFreesTheMediaPlayer() throws Exception {
+        open(TWO);
+        MediaPlayer mp = mediaPlayer();
+        call("clean", null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+        assertTrue(mStates.contains(VideoView.STATE_IDLE));
+    }
+
+    @Test
+    public void badUrlEndsInErrorState() throws Exception {
+        open("data:[{url:'http://x/none.mp4',vid:'n'}]");
+        assertEquals(VideoView.STATE_ERROR, state());
+        waitFor(1200);
+        assertTrue(events(1).isEmpty());
+    }
+
+    @Test
+    public void playerUtilsRules() {
+        assertEquals("00:00", PlayerUtils.stringForTime(999));
+        assertEquals("01:05", PlayerUtils.stringForTime(65000));
+        assertEquals("59:59", PlayerUtils.stringForTime(3599000));
+        assertEquals("1:00:00", PlayerUtils.stringForTime(3600000));
+        assertEquals("10:02:03", PlayerUtils.stringForTime(36123000));
+        assertSame(mActivity, PlayerUtils.scanForActivity(new ContextWrapper(new ContextWrapper(mActivity))));
+        assertNull(PlayerUtils.scanForActivity(mActivity.getApplicationContext()));
+    }
+}
