@@ -28,10 +28,6 @@ public class UZModuleContext {
         return mArgs.optString(name);
     }
 
-    public String optString(String name, String def) {
-        return mArgs.optString(name, def);
-    }
-
     public int optInt(String name) {
         return mArgs.optInt(name);
     }
