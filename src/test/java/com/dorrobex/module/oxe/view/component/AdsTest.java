@@ -14,9 +14,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrobex.module.oxe.PlayerHarness;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -137,8 +140,19 @@ public class AdsTest extends PlayerHarness {
 
     @Test
     public void overlayShowsOnPauseInFullScreen() throws Exception {
-        play("\"ad2\":{\"isShow\":true,\"url\":\"widget://x.png\"}");
+        // The overlay's image comes over http from a server on this machine
+        byte[] png = Files.readAllBytes(new File(System.getProperty("uz.widget.dir"), "x.png").toPath());
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/x.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+        server.start();
+        play("\"ad2\":{\"isShow\":true,\"url\":\"http://" + server.getAddress().getHostString() + ":"
+                + server.getAddress().getPort() + "/x.png\"}");
         waitFor(300);
+        server.stop(0);
         // Paused in the small player: no overlay
         player().pause();
         assertNull(find("ad2_layout", 0));
