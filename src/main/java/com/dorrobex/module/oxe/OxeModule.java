@@ -127,6 +127,8 @@ public class OxeModule extends UZModule {
     public void jsmethod_clean(UZModuleContext moduleContext) {
         if (mPlayView != null) {
             mPlayView.clean();
+            // Full screen moved the video into the decor view: it comes back before the player goes.
+            mPlayView.stopFullScreen();
             removeViewFromCurWindow(mPlayView);
             mPlayView = null;
         }

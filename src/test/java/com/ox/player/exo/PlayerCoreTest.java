@@ -164,6 +164,10 @@ public class PlayerCoreTest extends PlayerHarness {
         assertSame(player(), container.getParent());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mActivity.getRequestedOrientation());
         assertEquals(VideoView.PLAYER_NORMAL, (int) mStates.get(mStates.size() - 1));
+        // Cleaned in full screen, the video leaves the decor view with the player.
+        call("enterFullScreen", null);
+        call("clean", null);
+        assertFalse(container.isAttachedToWindow());
     }
 
     @Test
