@@ -1,20 +1,17 @@
 package standin;
 
-import org.w3c.dom.Document;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +39,7 @@ public class RendererStandIn {
     private final String mUDN = "uuid:" + UUID.randomUUID();
     private final List<String> mActions = new CopyOnWriteArrayList<>();
     private DatagramSocket mSsdpSocket;
-    private ServerSocket mHttpSocket;
+    private HttpServer mHttpServer;
 
     public RendererStandIn(String friendlyName) {
         mFriendlyName = friendlyName;
@@ -52,35 +49,21 @@ public class RendererStandIn {
      * Opens the SSDP port (a free UDP port) and the HTTP port on 127.0.0.1.
      */
     public void start() throws IOException {
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
-        mHttpSocket = new ServerSocket(0, 50, loopback);
-        mSsdpSocket = new DatagramSocket(new InetSocketAddress(loopback, 0));
-        final ServerSocket http = mHttpSocket;
-        final DatagramSocket ssdp = mSsdpSocket;
-        startThread("StandInSsdp", new Runnable() {
-            @Override
-            public void run() {
-                answerSearches(ssdp);
-            }
-        });
-        startThread("StandInHttp", new Runnable() {
-            @Override
-            public void run() {
-                serveHttp(http);
-            }
-        });
+        mHttpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mHttpServer.createContext("/", this::handle);
+        mHttpServer.start();
+        mSsdpSocket = new DatagramSocket(new InetSocketAddress("127.0.0.1", 0));
+        Thread ssdp = new Thread(this::answerSearches, "StandInSsdp");
+        ssdp.setDaemon(true);
+        ssdp.start();
     }
 
     public void stop() {
         if (mSsdpSocket != null) {
             mSsdpSocket.close();
         }
-        if (mHttpSocket != null) {
-            try {
-                mHttpSocket.close();
-            } catch (IOException e) {
-                // Already closed.
-            }
+        if (mHttpServer != null) {
+            mHttpServer.stop(0);
         }
     }
 
@@ -95,7 +78,7 @@ public class RendererStandIn {
      * URL of the device description, as sent in the LOCATION header.
      */
     public String getLocation() {
-        return "http://127.0.0.1:" + mHttpSocket.getLocalPort() + "/description.xml";
+        return "http://127.0.0.1:" + mHttpServer.getAddress().getPort() + "/description.xml";
     }
 
     /**
@@ -105,20 +88,15 @@ public class RendererStandIn {
         return new ArrayList<>(mActions);
     }
 
-    private static void startThread(String name, Runnable runnable) {
-        Thread thread = new Thread(runnable, name);
-        thread.setDaemon(true);
-        thread.start();
-    }
-
-    private void answerSearches(DatagramSocket socket) {
+    private void answerSearches() {
+        DatagramSocket socket = mSsdpSocket;
         byte[] buffer = new byte[2048];
         try {
             while (true) {
                 DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                 socket.receive(packet);
-                String message = new String(packet.getData(), 0, packet.getLength(), "UTF-8");
-                String st = header(message, "ST");
+                String message = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
+                String st = searchTarget(message);
                 if (!message.startsWith("M-SEARCH") || !(DEVICE_TYPE.equals(st) || "ssdp:all".equals(st))) {
                     continue;
                 }
@@ -128,7 +106,7 @@ public class RendererStandIn {
                         + "LOCATION: " + getLocation() + "\r\n"
                         + "SERVER: Linux/1.0 UPnP/1.0 RendererStandIn/1.0\r\n"
                         + "ST: " + DEVICE_TYPE + "\r\n"
-                        + "USN: " + mUDN + "::" + DEVICE_TYPE + "\r\n\r\n").getBytes("UTF-8");
+                        + "USN: " + mUDN + "::" + DEVICE_TYPE + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
                 socket.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
             }
         } catch (IOException e) {
@@ -136,59 +114,48 @@ public class RendererStandIn {
         }
     }
 
-    private void serveHttp(ServerSocket server) {
-        while (true) {
-            try (Socket socket = server.accept()) {
-                socket.setSoTimeout(5000);
-                handle(socket.getInputStream(), socket.getOutputStream());
-            } catch (IOException e) {
-                if (server.isClosed()) {
-                    return;
-                }
+    // The ST header of an SSDP message, null if it has none.
+    private static String searchTarget(String message) {
+        for (String line : message.split("\r\n")) {
+            int colon = line.indexOf(':');
+            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase("ST")) {
+                return line.substring(colon + 1).trim();
             }
         }
+        return null;
     }
 
-    private void handle(InputStream in, OutputStream out) throws IOException {
-        String head = readHead(in);
-        String[] requestLine = head.split("\r\n", 2)[0].split(" ");
-        String length = header(head, "Content-Length");
-        byte[] body = new byte[length == null ? 0 : Integer.parseInt(length)];
-        for (int n = 0; n < body.length; ) {
-            int r = in.read(body, n, body.length - n);
-            if (r < 0) {
-                throw new IOException("body cut short");
-            }
-            n += r;
-        }
-        if (requestLine.length < 2) {
-            respond(out, "400 Bad Request", "");
-        } else if ("GET".equals(requestLine[0]) && "/description.xml".equals(requestLine[1])) {
-            respond(out, "200 OK", description());
-        } else if ("POST".equals(requestLine[0]) && CONTROL_PATH.equals(requestLine[1])) {
-            control(out, header(head, "SOAPACTION"), body);
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(method) && "/description.xml".equals(path)) {
+            respond(exchange, 200, description());
+        } else if ("POST".equals(method) && CONTROL_PATH.equals(path)) {
+            control(exchange);
         } else {
-            respond(out, "404 Not Found", "");
+            respond(exchange, 404, "");
         }
     }
 
     // Records a known action whose SOAPACTION header matches the body; else a UPnP 401 fault.
-    private void control(OutputStream out, String soapAction, byte[] body) throws IOException {
-        Element action = null;
+    private void control(HttpExchange exchange) throws IOException {
+        Element action;
+        String name;
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
-            Document doc = factory.newDocumentBuilder().parse(new ByteArrayInputStream(body));
-            Node bodyNode = doc.getElementsByTagNameNS("http://schemas.xmlsoap.org/soap/envelope/", "Body").item(0);
-            action = firstElement(bodyNode.getFirstChild());
+            Node body = factory.newDocumentBuilder().parse(exchange.getRequestBody())
+                    .getElementsByTagNameNS("http://schemas.xmlsoap.org/soap/envelope/", "Body").item(0);
+            action = firstElement(body.getFirstChild());
+            name = action.getLocalName();
         } catch (Exception e) {
-            respond(out, "400 Bad Request", "");
+            respond(exchange, 400, "");
             return;
         }
-        String name = action.getLocalName();
         String expected = "\"" + AV_TRANSPORT + "#" + name + "\"";
+        String soapAction = exchange.getRequestHeaders().getFirst("SOAPACTION");
         if (!ACTIONS.contains(name) || !(expected.equals(soapAction) || expected.equals("\"" + soapAction + "\""))) {
-            respond(out, "500 Internal Server Error", envelope("<s:Fault><faultcode>s:Client</faultcode>"
+            respond(exchange, 500, envelope("<s:Fault><faultcode>s:Client</faultcode>"
                     + "<faultstring>UPnPError</faultstring><detail><UPnPError xmlns=\"urn:schemas-upnp-org:control-1-0\">"
                     + "<errorCode>401</errorCode><errorDescription>Invalid Action</errorDescription></UPnPError>"
                     + "</detail></s:Fault>"));
@@ -199,7 +166,7 @@ public class RendererStandIn {
             line.append(' ').append(arg.getLocalName()).append('=').append(arg.getTextContent());
         }
         mActions.add(line.toString());
-        respond(out, "200 OK", envelope("<u:" + name + "Response xmlns:u=\"" + AV_TRANSPORT + "\"/>"));
+        respond(exchange, 200, envelope("<u:" + name + "Response xmlns:u=\"" + AV_TRANSPORT + "\"/>"));
     }
 
     private String description() {
@@ -207,7 +174,8 @@ public class RendererStandIn {
                 + "<root xmlns=\"urn:schemas-upnp-org:device-1-0\">"
                 + "<specVersion><major>1</major><minor>0</minor></specVersion>"
                 + "<device><deviceType>" + DEVICE_TYPE + "</deviceType>"
-                + "<friendlyName>" + escape(mFriendlyName) + "</friendlyName>"
+                + "<friendlyName>" + mFriendlyName.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                + "</friendlyName>"
                 + "<manufacturer>oxe</manufacturer><modelName>RendererStandIn</modelName>"
                 + "<UDN>" + mUDN + "</UDN>"
                 + "<serviceList><service><serviceType>" + AV_TRANSPORT + "</serviceType>"
@@ -225,39 +193,14 @@ public class RendererStandIn {
                 + "<s:Body>" + content + "</s:Body></s:Envelope>";
     }
 
-    private static void respond(OutputStream out, String status, String xml) throws IOException {
-        byte[] body = xml.getBytes("UTF-8");
-        out.write(("HTTP/1.1 " + status + "\r\n"
-                + "Content-Type: text/xml; charset=\"utf-8\"\r\n"
-                + "Content-Length: " + body.length + "\r\n"
-                + "Connection: close\r\n\r\n").getBytes("UTF-8"));
-        out.write(body);
-        out.flush();
-    }
-
-    // Request line and headers, up to the blank line.
-    private static String readHead(InputStream in) throws IOException {
-        ByteArrayOutputStream head = new ByteArrayOutputStream();
-        int matched = 0;
-        while (matched < 4) {
-            int b = in.read();
-            if (b < 0) {
-                throw new IOException("request cut short");
-            }
-            head.write(b);
-            matched = (b == (matched % 2 == 0 ? '\r' : '\n')) ? matched + 1 : (b == '\r' ? 1 : 0);
+    private static void respond(HttpExchange exchange, int status, String xml) throws IOException {
+        byte[] body = xml.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=\"utf-8\"");
+        // -1: no body at all (0 would mean chunked).
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
-        return head.toString("UTF-8");
-    }
-
-    private static String header(String message, String name) {
-        for (String line : message.split("\r\n")) {
-            int colon = line.indexOf(':');
-            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase(name)) {
-                return line.substring(colon + 1).trim();
-            }
-        }
-        return null;
     }
 
     private static Element firstElement(Node node) {
@@ -265,9 +208,5 @@ public class RendererStandIn {
             node = node.getNextSibling();
         }
         return (Element) node;
-    }
-
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }
