@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrobex.module.oxe.PlayerHarness;
+import com.ox.player.exo.player.VideoView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -94,6 +95,9 @@ public class AdsTest extends PlayerHarness {
         assertEquals("v1", events(2).get(0).getString("vid"));
         click("back");
         assertEquals(1, events(0).size());
+        // The volume button mutes the ad
+        click("iv_volume");
+        assertTrue(((VideoView) find("vv", 0)).isMute());
         // In full screen back leaves full screen only
         click("fullscreen");
         assertTrue(player().isFullScreen());
