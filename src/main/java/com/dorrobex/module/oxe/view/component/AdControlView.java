@@ -137,6 +137,11 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
             case 3:
                 mControlWrapper.startProgress();
                 break;
+            case 0:
+                // Idle: the ad player was released (skipped, or the ad view released), so the
+                // image countdown stops too.
+                handler.removeCallbacks(timerRunnable);
+                break;
             case 5:
                 // For video ads, reaching state 5 ends the ad. Image ads are ended only by their
                 // own countdown timer.
