@@ -261,6 +261,8 @@ public class MainView extends VodControlView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dismissMenu();
+                // The choice is the item the list marks from now on.
+                mCurrent = position;
                 if (mOnRateSwitchListener != null) {
                     mOnRateSwitchListener.onRateChange(mBeans.get(position), position);
                 }
