@@ -35,6 +35,10 @@ public class FixdPlayView extends ExoVideoView {
     private MDanmakuView danmakuView = new MDanmakuView(getContext());
     private AdVideoView adControlView;
     private int mCurPos;
+    /**
+     * The item start() last set up; the list player's position events name it.
+     */
+    private VideoInfoModel mPlayingBean;
     private UZModuleContext uzContext;
     private UZModuleContext listener;
     private Context mContext;
@@ -97,11 +101,10 @@ public class FixdPlayView extends ExoVideoView {
             @Override
             public void onProcessChanged(int process) {
                 try {
-                    // Names the item playing now: mCurPos is one past its index.
-                    VideoInfoModel playing = mBeans.get(mCurPos - 1);
+                    // Names the item playing now, even when updateAll has taken it out of the list.
                     JSONObject object = new JSONObject();
-                    object.put("vid", playing.getVid());
-                    object.put("uid", playing.getUid());
+                    object.put("vid", mPlayingBean.getVid());
+                    object.put("uid", mPlayingBean.getUid());
                     object.put("position", process);
                     object.put("code", 1);
                     if (listener != null) {
@@ -401,6 +404,7 @@ public class FixdPlayView extends ExoVideoView {
         String title = bean.getTitle();
         boolean isLive = bean.isLive();
         String url = bean.getUrl();
+        mPlayingBean = bean;
         if (adImage != null && adImage.length() > 0) {
             boolean isShow = adImage.optBoolean("isShow", false);
             if (isShow) {
@@ -516,20 +520,21 @@ public class FixdPlayView extends ExoVideoView {
     }
 
     /**
-     * Replaces a model only when position is below size - 1, so the last item is never replaced.
+     * Replaces the model at any position in the list.
      */
     public void updateData(int position,VideoInfoModel model) {
-        if (mBeans.size() -1 > position) {
+        if (mBeans.size() > position) {
             mBeans.set(position,model);
         }
     }
 
     /**
-     * Swaps the whole list without adjusting mCurPos or restarting playback. The control view
-     * keeps its old data until the next setData.
+     * Swaps the whole list without adjusting mCurPos or restarting playback. The control view's
+     * episode list shows the new one.
      */
     public void updateAll(List<VideoInfoModel> data) {
         mBeans = data;
+        mControlView.setData(mBeans, mCurPos - 1);
     }
 
     /**
