@@ -1,5 +1,7 @@
 package com.dorrobex.module.oxe;
 
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.widget.RelativeLayout;
 
 import com.dorrobex.module.oxe.util.ModuleUtil;
@@ -8,9 +10,7 @@ import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModule;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
-import java.util.Collections;
-
-import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -102,17 +102,19 @@ public class OxeModule extends UZModule {
 
     /** Answers {"isLock": bool}. */
     public void jsmethod_isLock(UZModuleContext moduleContext) {
-        boolean isLock = mPlayView != null && mPlayView.isLock();
-        moduleContext.success(new JSONObject(Collections.singletonMap("isLock", isLock)), true);
+        try {
+            JSONObject object = new JSONObject();
+            object.put("isLock", mPlayView != null && mPlayView.isLock());
+            moduleContext.success(object, true);
+        } catch (JSONException e) {
+            // A fixed key and a boolean never fail
+        }
     }
 
-    /** Replaces the item at "position" with the "data" object, read as one entry of a list. */
+    /** Replaces the item at "position" with the "data" object, read as the single player's item. */
     public void jsmethod_updateData(UZModuleContext moduleContext) {
         if (mPlayView != null) {
-            JSONArray data = new JSONArray(Collections.singletonList(moduleContext.optJSONObject("data")));
-            UZModuleContext entry = new UZModuleContext(getContext(),
-                    new JSONObject(Collections.singletonMap("data", data)), null);
-            mPlayView.updateData(moduleContext.optInt("position"), ModuleUtil.getfixdList(entry).get(0));
+            mPlayView.updateData(moduleContext.optInt("position"), ModuleUtil.getfixzList(moduleContext).get(0));
         }
     }
 
@@ -127,7 +129,11 @@ public class OxeModule extends UZModule {
     public void jsmethod_clean(UZModuleContext moduleContext) {
         if (mPlayView != null) {
             mPlayView.clean();
-            // Full screen moved the video into the decor view: it comes back before the player goes.
+            // Full screen moved the video into the decor view and turned the activity landscape:
+            // as the title bar's back does, portrait first, then the video comes back.
+            if (mPlayView.isFullScreen()) {
+                ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            }
             mPlayView.stopFullScreen();
             removeViewFromCurWindow(mPlayView);
             mPlayView = null;
