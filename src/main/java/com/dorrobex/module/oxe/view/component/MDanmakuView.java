@@ -107,8 +107,8 @@ public class MDanmakuView extends FrameLayout implements IControlComponent {
         // Rows fill the top half of the video (at least one) in turn.
         int rows = Math.max(1, getHeight() / 2 / rowHeight);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, rowHeight, Gravity.TOP | Gravity.START);
-        lp.topMargin = mRow % rows * rowHeight + pad;
-        mRow = (mRow + 1) % rows;
+        // mRow counts on past the rows that fit now: a layer not laid out yet has just one.
+        lp.topMargin = mRow++ % rows * rowHeight + pad;
         item.setGravity(Gravity.CENTER_VERTICAL);
         item.setTranslationX(getWidth());
         // The time it set off; mMove places it from that.
