@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
@@ -59,13 +57,8 @@ public class Example extends PlayerHarness {
             } else if (step.has("click")) {
                 click(step.getString("click"), step.optInt("index"));
             } else if (step.has("tap")) {
-                // A finger down and up at x, y (px) in the activity's window.
                 JSONArray at = step.getJSONArray("tap");
-                long now = SystemClock.uptimeMillis();
-                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    mActivity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                            (float) at.getDouble(0), (float) at.getDouble(1), 0));
-                }
+                tap((float) at.getDouble(0), (float) at.getDouble(1));
             } else if (step.has("media")) {
                 media(step.getString("media"), step.getInt("duration"));
             } else if (step.has("renderer")) {

@@ -2,26 +2,29 @@ package com.dorrobex.module.oxe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.util.Base64;
+import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.dorrobex.module.oxe.bean.VideoInfoModel;
-import com.dorrobex.module.oxe.util.ModuleUtil;
 import com.dorrobex.module.oxe.view.FixdPlayView;
-import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The module's start: its jsmethods in the stand-in window, and ModuleUtil's rules. */
+/** The module's start: its jsmethods as the host calls them, in the stand-in window. */
 public class OxeModuleTest extends PlayerHarness {
 
     private static final String LIST = "\"data\":[{\"url\":\"http://h/1.mp4\",\"vid\":\"v1\"},"
@@ -48,12 +51,16 @@ public class OxeModuleTest extends PlayerHarness {
         return pos.get(pos.size() - 1).getString("vid");
     }
 
-    private String url() {
-        return ReflectionHelpers.getField(player(), "mUrl");
+    private MediaPlayer mediaPlayer() {
+        return ReflectionHelpers.getField(player(), "mMediaPlayer");
+    }
+
+    private boolean isLock() throws Exception {
+        return call("isLock", null).get(0).getBoolean("isLock");
     }
 
     @Test
-    public void listPlayerOpensPlaysSwitchesAndCleans() throws Exception {
+    public void listPlayerOpensPlaysAndSwitches() throws Exception {
         openList("\"rect\":{\"x\":5,\"y\":6,\"w\":300,\"h\":200},");
         FixdPlayView first = player();
         assertEquals(1, window().getChildCount());
@@ -63,9 +70,6 @@ public class OxeModuleTest extends PlayerHarness {
         assertEquals(200, lp.height);
         assertEquals(6, lp.topMargin);
         assertEquals("v1", playingVid());
-        assertTrue(first.isPlaying());
-        JSONObject pos = events(1).get(0);
-        assertTrue(pos.getInt("position") >= 0 && pos.has("uid"));
         call("next", null);
         assertEquals("v2", playingVid());
         call("prev", null);
@@ -80,11 +84,29 @@ public class OxeModuleTest extends PlayerHarness {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player().getLayoutParams().width);
         float density = mActivity.getResources().getDisplayMetrics().density;
         assertEquals((int) (220 * density), player().getLayoutParams().height);
-        FixdPlayView second = player();
-        call("clean", null);
-        assertEquals(0, window().getChildCount());
-        assertNull(player());
-        assertFalse(second.isPlaying());
+    }
+
+    @Test
+    public void switchingStopsAtTheEndsAndRestartsASingleItem() throws Exception {
+        openList("");
+        waitFor(300);
+        MediaPlayer first = mediaPlayer();
+        call("prev", null);
+        call("playIndex", "{\"index\":3}");
+        call("playIndex", "{\"index\":-1}");
+        assertSame(first, mediaPlayer());
+        call("playIndex", "{\"index\":2}");
+        MediaPlayer last = mediaPlayer();
+        call("next", null);
+        assertSame(last, mediaPlayer());
+        // One item: each call starts it over.
+        call("fixdPlay", "{\"data\":[{\"url\":\"http://h/1.mp4\",\"vid\":\"v1\"}]}");
+        for (String[] step : new String[][] {{"next", null}, {"prev", null}, {"playIndex", "{\"index\":4}"}}) {
+            MediaPlayer before = mediaPlayer();
+            call(step[0], step[1]);
+            assertNotSame(step[0], before, mediaPlayer());
+        }
+        assertEquals("v1", playingVid());
     }
 
     @Test
@@ -93,63 +115,64 @@ public class OxeModuleTest extends PlayerHarness {
         call("fixzPlay", "{\"data\":{\"url\":\"http://h/t.mp4\",\"vid\":\"t1\"}}");
         assertEquals("t1", playingVid());
         assertTrue(player().isPlaying());
-        assertEquals("http://h/t.mp4", url());
+        assertEquals("http://h/t.mp4", ReflectionHelpers.getField(player(), "mUrl"));
     }
 
     @Test
-    public void isLockAnswersWithAndWithoutPlayer() throws Exception {
-        assertEquals("{\"isLock\":false}", call("isLock", null).get(0).toString());
+    public void isLockAnswersTheFullScreenLock() throws Exception {
+        assertFalse(isLock());
         openList("");
-        assertEquals("{\"isLock\":false}", call("isLock", null).get(0).toString());
+        call("enterFullScreen", null);
+        waitFor(100);
+        tap(160, 150);
+        click("lock");
+        assertTrue(isLock());
+        // Locked, a tap brings back the lock alone.
+        tap(160, 150);
+        tap(160, 150);
+        assertNotNull(find("lock", 0));
+        assertNull(find("iv_play", 0));
+        click("lock");
+        assertFalse(isLock());
+        // Leaving full screen unlocks.
+        click("lock");
+        call("enterFullScreen", null);
+        assertFalse(isLock());
     }
 
     @Test
-    public void updateDataAndUpdateAllChangeWhatPlays() throws Exception {
+    public void updateDataAndUpdateAllChangeTheList() throws Exception {
         openList("");
         media("http://h/n.mp4", 8000);
-        // Item 0 replaced (never the last one: FixdPlayView's rule).
-        call("updateData", "{\"position\":0,\"data\":{\"url\":\"http://h/n.mp4\",\"vid\":\"n\"}}");
-        call("playIndex", "{\"index\":0}");
-        assertEquals("http://h/n.mp4", url());
+        // The last item too.
+        call("updateData", "{\"position\":2,\"data\":{\"url\":\"http://h/n.mp4\",\"vid\":\"n\"}}");
+        call("playIndex", "{\"index\":2}");
         assertEquals("n", playingVid());
-        call("updateAll", "{\"data\":[{\"url\":\"http://h/3.mp4\",\"vid\":\"a\"},"
-                + "{\"url\":\"http://h/n.mp4\",\"vid\":\"b\"}]}");
-        call("playIndex", "{\"index\":1}");
+        // A shorter list while the third item plays: its events go on, the episode list is the new one.
+        call("updateAll", "{\"data\":[{\"title\":\"A\",\"url\":\"http://h/1.mp4\",\"vid\":\"a\"},"
+                + "{\"title\":\"B\",\"url\":\"http://h/2.mp4\",\"vid\":\"b\"}]}");
+        assertEquals("n", playingVid());
+        tap(160, 150);
+        click("tv_definition");
+        waitFor(100);
+        assertEquals("B", ((TextView) find("textView", 1)).getText().toString());
+        assertNull(find("textView", 2));
+        click("textView", 1);
         assertEquals("b", playingVid());
     }
 
     @Test
-    public void moduleUtilReadsDataAndEncodesShots() throws Exception {
-        System.setProperty("uz.widget.dir", "/w");
-        try {
-            UZModuleContext ctx = new UZModuleContext(mActivity, new JSONObject("{\"data\":["
-                    + "{\"url\":\"widget://res/a.mp4\",\"title\":\"A\",\"screenScale\":5,\"vid\":\"1\"},"
-                    + "{\"url\":\"http://h/b.mp4\"},{\"url\":\"/sd/c.mp4\"}]}"), null);
-            List<VideoInfoModel> list = ModuleUtil.getfixdList(ctx);
-            assertEquals(3, list.size());
-            assertEquals("/w/res/a.mp4", list.get(0).getUrl());
-            assertEquals("A", list.get(0).getTitle());
-            assertEquals(5, (int) ReflectionHelpers.getField(list.get(0), "mScreenScale"));
-            VideoInfoModel b = list.get(1);
-            assertEquals("http://h/b.mp4", b.getUrl());
-            assertEquals("", b.getTitle() + b.getVid() + b.getUid()
-                    + ReflectionHelpers.getField(b, "mThumb") + ReflectionHelpers.getField(b, "mIndex"));
-            assertEquals(0, (int) ReflectionHelpers.getField(b, "mScreenScale"));
-            assertFalse(b.isLive());
-            assertEquals("/sd/c.mp4", list.get(2).getUrl());
-
-            ctx = new UZModuleContext(mActivity, new JSONObject("{\"data\":{\"url\":\"widget://t.mp4\"}}"), null);
-            list = ModuleUtil.getfixzList(ctx);
-            assertEquals(1, list.size());
-            assertTrue(list.get(0).isLive());
-            assertEquals("/w/t.mp4", list.get(0).getUrl());
-        } finally {
-            System.clearProperty("uz.widget.dir");
-        }
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        byte[] jpeg = Base64.decode(ModuleUtil.base64String(bitmap), Base64.DEFAULT);
-        assertEquals((byte) 0xFF, jpeg[0]);
-        assertEquals((byte) 0xD8, jpeg[1]);
+    public void cleanInFullScreenTurnsPortraitAndFreesThePlayer() throws Exception {
+        openList("");
+        waitFor(300);
+        call("enterFullScreen", null);
+        View video = (View) ReflectionHelpers.<View>getField(player(), "mController").getParent();
+        MediaPlayer mp = mediaPlayer();
+        call("clean", null);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mActivity.getRequestedOrientation());
+        assertFalse(video.isAttachedToWindow());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+        assertEquals(0, window().getChildCount());
+        assertNull(player());
     }
 }

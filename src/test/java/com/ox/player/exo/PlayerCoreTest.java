@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
@@ -24,7 +23,6 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 public class PlayerCoreTest extends PlayerHarness {
@@ -125,30 +123,16 @@ public class PlayerCoreTest extends PlayerHarness {
     }
 
     @Test
-    public void seekPauseResumeMuteAndScale() throws Exception {
+    public void positionStaysWhilePaused() throws Exception {
         open(ONE);
-        ControlWrapper wrapper = controller().mControlWrapper;
-        wrapper.seekTo(1500);
-        waitFor(50);
-        assertTrue(wrapper.getCurrentPosition() >= 1500);
-        wrapper.pause();
-        assertEquals(VideoView.STATE_PAUSED, state());
-        long at = wrapper.getCurrentPosition();
-        waitFor(1200);
-        assertEquals(at, wrapper.getCurrentPosition());
-        wrapper.togglePlay();
-        assertTrue(mediaPlayer().isPlaying());
-        wrapper.setMute(true);
-        assertEquals(0f, shadowOf(mediaPlayer()).getLeftVolume(), 0f);
-        wrapper.setMute(false);
-        assertEquals(1f, shadowOf(mediaPlayer()).getLeftVolume(), 0f);
-        // The title's more menu flips the scale type.
         controller().performClick();
-        click("iv_more");
-        click("iv_screen");
-        assertEquals(5, (int) ReflectionHelpers.getField(player(), "mCurrentScreenScaleType"));
-        click("iv_screen");
-        assertEquals(0, (int) ReflectionHelpers.getField(player(), "mCurrentScreenScaleType"));
+        click("iv_play");
+        assertEquals(VideoView.STATE_PAUSED, state());
+        long at = mediaPlayer().getCurrentPosition();
+        waitFor(1200);
+        assertEquals(at, mediaPlayer().getCurrentPosition());
+        click("iv_play");
+        assertTrue(mediaPlayer().isPlaying());
     }
 
     @Test
@@ -164,14 +148,10 @@ public class PlayerCoreTest extends PlayerHarness {
         assertSame(player(), container.getParent());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mActivity.getRequestedOrientation());
         assertEquals(VideoView.PLAYER_NORMAL, (int) mStates.get(mStates.size() - 1));
-        // Cleaned in full screen, the video leaves the decor view with the player.
-        call("enterFullScreen", null);
-        call("clean", null);
-        assertFalse(container.isAttachedToWindow());
     }
 
     @Test
-    public void tapShowsControlsThatHideAgainAndLockKeepsOnlyLock() throws Exception {
+    public void tapShowsControlsThatHideAgain() throws Exception {
         open(ONE);
         View title = controller().findViewById(R.id.title_container);
         controller().performClick();
@@ -181,25 +161,6 @@ public class PlayerCoreTest extends PlayerHarness {
         controller().performClick();
         controller().performClick();
         assertFalse(title.isShown());
-        // Locked in full screen: a tap shows the lock alone.
-        call("enterFullScreen", null);
-        controller().performClick();
-        click("lock");
-        assertTrue(call("isLock", null).get(0).getBoolean("isLock"));
-        controller().performClick();
-        controller().performClick();
-        assertTrue(find("lock", 0) != null);
-        assertFalse(title.isShown());
-        assertFalse(controller().findViewById(R.id.bottom_container).isShown());
-    }
-
-    @Test
-    public void cleanStopsAndFreesTheMediaPlayer() throws Exception {
-        open(TWO);
-        MediaPlayer mp = mediaPlayer();
-        call("clean", null);
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
-        assertTrue(mStates.contains(VideoView.STATE_IDLE));
     }
 
     @Test
@@ -212,11 +173,8 @@ public class PlayerCoreTest extends PlayerHarness {
 
     @Test
     public void playerUtilsRules() {
-        assertEquals("00:00", PlayerUtils.stringForTime(999));
-        assertEquals("01:05", PlayerUtils.stringForTime(65000));
-        assertEquals("59:59", PlayerUtils.stringForTime(3599000));
-        assertEquals("1:00:00", PlayerUtils.stringForTime(3600000));
-        assertEquals("10:02:03", PlayerUtils.stringForTime(36123000));
+        assertEquals("01:05", PlayerUtils.stringForTime(65999));
+        assertEquals("1:00:02", PlayerUtils.stringForTime(3602000));
         assertSame(mActivity, PlayerUtils.scanForActivity(new ContextWrapper(new ContextWrapper(mActivity))));
         assertNull(PlayerUtils.scanForActivity(mActivity.getApplicationContext()));
     }

@@ -6,18 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dorrobex.module.oxe.PlayerHarness;
 import com.dorrobex.module.oxe.view.component.MDanmakuView;
+import com.dorrobex.sdk.tinyplayer.R;
+import com.ox.player.exo.BaseVideoController;
 
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The controller and controls (issue 4), driven through the module's calls and clicks. */
@@ -40,11 +47,23 @@ public class ControlsTest extends PlayerHarness {
 
     /** A finger down and up on the video. */
     private void tap() throws Exception {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            mActivity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 160, 150, 0));
+        tap(160, 150);
+    }
+
+    private MediaPlayer mediaPlayer() {
+        return ReflectionHelpers.getField(player(), "mMediaPlayer");
+    }
+
+    /** The speed the media player was given: ShadowMediaPlayer keeps none. */
+    @Implements(MediaPlayer.class)
+    public static class ShadowSpeedMediaPlayer extends ShadowMediaPlayer {
+
+        static float sSpeed;
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            sSpeed = params.getSpeed();
         }
-        waitFor(100);
     }
 
     private JSONObject last(int code) {
@@ -72,40 +91,37 @@ public class ControlsTest extends PlayerHarness {
         waitFor(1200);
         assertEquals("v3", last(1).getString("vid"));
         assertTrue(player().isPlaying());
+        // The choice is the item marked next time.
+        tap();
+        click("tv_definition");
+        waitFor(100);
+        int orange = mActivity.getColor(R.color.orange);
+        assertEquals(orange, ((TextView) find("textView", 2)).getCurrentTextColor());
+        assertTrue(orange != ((TextView) find("textView", 0)).getCurrentTextColor());
     }
 
     @Test
-    public void positionNamesTheItemPlaying() throws Exception {
-        open("fixdPlay", "");
-        String[][] steps = {{"next", null, "v2"}, {"next", null, "v3"}, {"prev", null, "v2"}, {"playIndex", "{\"index\":0}", "v1"}};
-        for (String[] step : steps) {
-            call(step[0], step[1]);
-            waitFor(1200);
-            assertEquals(step[0], step[2], last(1).getString("vid"));
-        }
-    }
-
-    @Test
+    @Config(shadows = ShadowSpeedMediaPlayer.class)
     public void speedPopupSetsThePlayersSpeed() throws Exception {
         open("fixdPlay", "");
         click("tv_beishu");
         waitFor(100);
         assertEquals("1.5X", text("bs_textView", 4));
         click("bs_textView", 4);
-        assertEquals(1.5f, player().getSpeed(), 0f);
+        assertEquals(1.5f, ShadowSpeedMediaPlayer.sSpeed, 0f);
         assertNull(find("bs_textView", 0));
     }
 
     @Test
     public void backInTheSmallPlayerOnly() throws Exception {
-        open("fixdPlay", "");
+        open("fixzPlay", "");
         click("tv_back");
         assertEquals("返回按钮点击", last(0).getString("text"));
+        assertEquals("t1", last(0).getString("vid"));
+        assertEquals("u", last(0).getString("uid"));
+        // The controls stay shown in full screen, without the back button.
         call("enterFullScreen", null);
-        tap();
-        if (find("iv_play", 0) == null) {
-            tap();
-        }
+        assertNotNull(find("iv_play", 0));
         assertNull(find("tv_back", 0));
         open("fixdPlay", ",\"showBack\":false");
         assertNotNull(find("iv_play", 0));
@@ -120,7 +136,7 @@ public class ControlsTest extends PlayerHarness {
         boolean[] loops = {true, false};
         for (boolean loop : loops) {
             click("iv_loop");
-            assertEquals(loop, ReflectionHelpers.getField(player(), "mIsLooping"));
+            assertEquals(loop, mediaPlayer().isLooping());
         }
         int[] scales = {5, 0};
         for (int scale : scales) {
@@ -140,6 +156,10 @@ public class ControlsTest extends PlayerHarness {
         assertEquals(View.VISIBLE, danmaku.getVisibility());
         call("addDanmaku", "{\"text\":\"hi\",\"isPlace\":true}");
         assertEquals("hi", ((TextView) danmaku.getChildAt(0)).getText().toString());
+        // The first one came before the layer had a height; the next takes the next row.
+        waitFor(400);
+        call("addDanmaku", "{\"text\":\"ho\"}");
+        assertTrue(topMargin(danmaku.getChildAt(0)) < topMargin(danmaku.getChildAt(1)));
         click("tv_pan");
         assertEquals("t1", last(6).getString("vid"));
         click("iv_dunmaku");
@@ -149,26 +169,16 @@ public class ControlsTest extends PlayerHarness {
     }
 
     @Test
-    public void buttonConfigsAndLockInFullScreen() throws Exception {
+    public void buttonConfigsInSmallAndFullScreen() throws Exception {
         open("fixzPlay", ",\"showDlna\":{\"full\":false,\"small\":true},\"showMore\":{\"full\":true,\"small\":false},"
                 + "\"showDunmaku\":{\"full\":true,\"small\":false}");
         assertNotNull(find("iv_dlna", 0));
         assertNull(find("iv_more", 0));
         assertNull(find("iv_dunmaku", 0));
-        assertNull(find("lock", 0));
         call("enterFullScreen", null);
-        if (find("lock", 0) == null) {
-            tap();
-        }
         assertNull(find("iv_dlna", 0));
         assertNotNull(find("iv_more", 0));
         assertNotNull(find("iv_dunmaku", 0));
-        assertFalse(call("isLock", null).get(0).getBoolean("isLock"));
-        click("lock");
-        assertTrue(call("isLock", null).get(0).getBoolean("isLock"));
-        // Locked: the bars are gone, the lock stays.
-        assertNull(find("iv_play", 0));
-        assertNotNull(find("lock", 0));
     }
 
     @Test
@@ -212,17 +222,19 @@ public class ControlsTest extends PlayerHarness {
 
     @Test
     public void hideControlLeavesTheBareVideo() throws Exception {
-        open("fixzPlay", ",\"hideControl\":true");
+        open("fixzPlay", ",\"hideControl\":true,\"styles\":[{\"title\":\"S\"}]");
         waitFor(1200);
         assertTrue(player().isPlaying());
         for (String id : new String[] {"iv_play", "title", "tv_back", "iv_shot", "tv_textview"}) {
             assertNull(id, find(id, 0));
         }
-        // Nor a lock in full screen.
+        // Nor a lock in full screen with the controls shown.
         call("enterFullScreen", null);
-        tap();
+        assertTrue(ReflectionHelpers.<BaseVideoController>getField(player(), "mController").isShowing());
         assertNull(find("lock", 0));
-        tap();
-        assertNull(find("lock", 0));
+    }
+
+    private static int topMargin(View view) {
+        return ((FrameLayout.LayoutParams) view.getLayoutParams()).topMargin;
     }
 }

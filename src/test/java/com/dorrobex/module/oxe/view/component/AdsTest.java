@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrobex.module.oxe.PlayerHarness;
-import com.ox.player.exo.player.VideoView;
+import com.dorrobex.module.oxe.view.FixdPlayView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -66,17 +67,15 @@ public class AdsTest extends PlayerHarness {
         return ((TextView) find("ad_time", 0)).getText().toString();
     }
 
+    private static MediaPlayer mediaPlayer(View player) {
+        return ReflectionHelpers.getField(player, "mMediaPlayer");
+    }
+
     /** A finger down and up at the middle of the view. */
     private void tap(View view) throws Exception {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            mActivity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-        }
-        waitFor(50);
+        tap(at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
     @Test
@@ -97,7 +96,7 @@ public class AdsTest extends PlayerHarness {
         assertEquals(1, events(0).size());
         // The volume button mutes the ad
         click("iv_volume");
-        assertTrue(((VideoView) find("vv", 0)).isMute());
+        assertEquals(0f, shadowOf(mediaPlayer(find("vv", 0))).getLeftVolume(), 0f);
         // In full screen back leaves full screen only
         click("fullscreen");
         assertTrue(player().isFullScreen());
@@ -140,6 +139,23 @@ public class AdsTest extends PlayerHarness {
         waitFor(1000);
         assertNull(find("ad_time", 0));
         assertEquals(ITEM, url(player()));
+    }
+
+    @Test
+    public void imageAdCountdownStopsWhenSkippedOrCleaned() throws Exception {
+        String ad = "\"ad1\":{\"isShow\":true,\"type\":\"image\",\"duration\":2,\"url\":\"widget://x.png\"}";
+        play(ad);
+        waitFor(1050);
+        click("ad_time");
+        MediaPlayer item = mediaPlayer(player());
+        // Past the end of the count, the item plays on.
+        waitFor(2500);
+        assertSame(item, mediaPlayer(player()));
+        play(ad);
+        FixdPlayView cleaned = player();
+        call("clean", null);
+        waitFor(3200);
+        assertNull(url(cleaned));
     }
 
     @Test
