@@ -107,7 +107,8 @@ public class MDanmakuView extends FrameLayout implements IControlComponent {
         // Rows fill the top half of the video (at least one) in turn.
         int rows = Math.max(1, getHeight() / 2 / rowHeight);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, rowHeight, Gravity.TOP | Gravity.START);
-        // mRow counts on past the rows that fit now: a layer not laid out yet has just one.
+        // mRow only counts on: a comment placed before the layer had its height (one row) does not
+        // send the next one back to the first row.
         lp.topMargin = mRow++ % rows * rowHeight + pad;
         item.setGravity(Gravity.CENTER_VERTICAL);
         item.setTranslationX(getWidth());
