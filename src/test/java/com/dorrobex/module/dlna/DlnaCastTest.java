@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.RendererStandIn;
 
@@ -47,7 +46,7 @@ public class DlnaCastTest extends PlayerHarness {
         call("fixzPlay", "{showDlna:{full:true,small:true},data:{title:'Cast',url:'" + URL + "'}}");
         waitFor(500);
         assertTrue(player().isPlaying());
-        ReflectionHelpers.<View>getField(player(), "mController").performClick();
+        controller().performClick();
         waitFor(300);
         click("iv_dlna");
     }

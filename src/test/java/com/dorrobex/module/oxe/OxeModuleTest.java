@@ -51,10 +51,6 @@ public class OxeModuleTest extends PlayerHarness {
         return pos.get(pos.size() - 1).getString("vid");
     }
 
-    private MediaPlayer mediaPlayer() {
-        return ReflectionHelpers.getField(player(), "mMediaPlayer");
-    }
-
     private boolean isLock() throws Exception {
         return call("isLock", null).get(0).getBoolean("isLock");
     }
@@ -90,21 +86,21 @@ public class OxeModuleTest extends PlayerHarness {
     public void switchingStopsAtTheEndsAndRestartsASingleItem() throws Exception {
         openList("");
         waitFor(300);
-        MediaPlayer first = mediaPlayer();
+        MediaPlayer first = mediaPlayer(player());
         call("prev", null);
         call("playIndex", "{\"index\":3}");
         call("playIndex", "{\"index\":-1}");
-        assertSame(first, mediaPlayer());
+        assertSame(first, mediaPlayer(player()));
         call("playIndex", "{\"index\":2}");
-        MediaPlayer last = mediaPlayer();
+        MediaPlayer last = mediaPlayer(player());
         call("next", null);
-        assertSame(last, mediaPlayer());
+        assertSame(last, mediaPlayer(player()));
         // One item: each call starts it over.
         call("fixdPlay", "{\"data\":[{\"url\":\"http://h/1.mp4\",\"vid\":\"v1\"}]}");
         for (String[] step : new String[][] {{"next", null}, {"prev", null}, {"playIndex", "{\"index\":4}"}}) {
-            MediaPlayer before = mediaPlayer();
+            MediaPlayer before = mediaPlayer(player());
             call(step[0], step[1]);
-            assertNotSame(step[0], before, mediaPlayer());
+            assertNotSame(step[0], before, mediaPlayer(player()));
         }
         assertEquals("v1", playingVid());
     }
@@ -166,8 +162,8 @@ public class OxeModuleTest extends PlayerHarness {
         openList("");
         waitFor(300);
         call("enterFullScreen", null);
-        View video = (View) ReflectionHelpers.<View>getField(player(), "mController").getParent();
-        MediaPlayer mp = mediaPlayer();
+        View video = (View) controller().getParent();
+        MediaPlayer mp = mediaPlayer(player());
         call("clean", null);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mActivity.getRequestedOrientation());
         assertFalse(video.isAttachedToWindow());

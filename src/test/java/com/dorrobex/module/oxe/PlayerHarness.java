@@ -3,6 +3,7 @@ package com.dorrobex.module.oxe;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.dorrobex.module.oxe.view.FixdPlayView;
+import com.ox.player.exo.BaseVideoController;
 import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
@@ -110,6 +112,16 @@ public abstract class PlayerHarness {
     /** The open player, or null. */
     protected FixdPlayView player() {
         return ReflectionHelpers.getField(mModule, "mPlayView");
+    }
+
+    /** The media player of that player view, null while it is idle. */
+    protected static MediaPlayer mediaPlayer(View player) {
+        return ReflectionHelpers.getField(player, "mMediaPlayer");
+    }
+
+    /** The open player's controller. */
+    protected BaseVideoController controller() {
+        return ReflectionHelpers.getField(player(), "mController");
     }
 
     /** Window roots, oldest first: the activity, then open popups. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,14 +59,6 @@ public class PlayerCoreTest extends PlayerHarness {
         return ReflectionHelpers.getField(player(), "mCurrentPlayState");
     }
 
-    private BaseVideoController controller() {
-        return ReflectionHelpers.getField(player(), "mController");
-    }
-
-    private MediaPlayer mediaPlayer() {
-        return ReflectionHelpers.getField(player(), "mMediaPlayer");
-    }
-
     private String lastVid() {
         List<JSONObject> positions = events(1);
         return positions.get(positions.size() - 1).optString("vid");
@@ -91,12 +82,12 @@ public class PlayerCoreTest extends PlayerHarness {
     public void autoPlayFalseWaitsForPlayButton() throws Exception {
         open("autoPlay:false," + TWO);
         assertEquals(VideoView.STATE_IDLE, state());
-        assertNull(mediaPlayer());
+        assertNull(mediaPlayer(player()));
         controller().performClick();
         click("iv_play");
         waitFor(200);
         assertEquals(List.of(1, 2, 3), mStates);
-        assertTrue(mediaPlayer().isPlaying());
+        assertTrue(mediaPlayer(player()).isPlaying());
     }
 
     @Test
@@ -104,7 +95,7 @@ public class PlayerCoreTest extends PlayerHarness {
         open("loop:true," + TWO);
         waitFor(4000);
         assertFalse(mStates.contains(VideoView.STATE_PLAYBACK_COMPLETED));
-        assertTrue(mediaPlayer().isPlaying());
+        assertTrue(mediaPlayer(player()).isPlaying());
         assertEquals("a", lastVid());
     }
 
@@ -128,11 +119,11 @@ public class PlayerCoreTest extends PlayerHarness {
         controller().performClick();
         click("iv_play");
         assertEquals(VideoView.STATE_PAUSED, state());
-        long at = mediaPlayer().getCurrentPosition();
+        long at = mediaPlayer(player()).getCurrentPosition();
         waitFor(1200);
-        assertEquals(at, mediaPlayer().getCurrentPosition());
+        assertEquals(at, mediaPlayer(player()).getCurrentPosition());
         click("iv_play");
-        assertTrue(mediaPlayer().isPlaying());
+        assertTrue(mediaPlayer(player()).isPlaying());
     }
 
     @Test

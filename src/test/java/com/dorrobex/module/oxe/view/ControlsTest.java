@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.dorrobex.module.oxe.PlayerHarness;
 import com.dorrobex.module.oxe.view.component.MDanmakuView;
 import com.dorrobex.sdk.tinyplayer.R;
-import com.ox.player.exo.BaseVideoController;
 
 import java.util.List;
 
@@ -48,10 +47,6 @@ public class ControlsTest extends PlayerHarness {
     /** A finger down and up on the video. */
     private void tap() throws Exception {
         tap(160, 150);
-    }
-
-    private MediaPlayer mediaPlayer() {
-        return ReflectionHelpers.getField(player(), "mMediaPlayer");
     }
 
     /** The speed the media player was given: ShadowMediaPlayer keeps none. */
@@ -136,7 +131,7 @@ public class ControlsTest extends PlayerHarness {
         boolean[] loops = {true, false};
         for (boolean loop : loops) {
             click("iv_loop");
-            assertEquals(loop, mediaPlayer().isLooping());
+            assertEquals(loop, mediaPlayer(player()).isLooping());
         }
         int[] scales = {5, 0};
         for (int scale : scales) {
@@ -230,7 +225,7 @@ public class ControlsTest extends PlayerHarness {
         }
         // Nor a lock in full screen with the controls shown.
         call("enterFullScreen", null);
-        assertTrue(ReflectionHelpers.<BaseVideoController>getField(player(), "mController").isShowing());
+        assertTrue(controller().isShowing());
         assertNull(find("lock", 0));
     }
 

@@ -67,10 +67,6 @@ public class AdsTest extends PlayerHarness {
         return ((TextView) find("ad_time", 0)).getText().toString();
     }
 
-    private static MediaPlayer mediaPlayer(View player) {
-        return ReflectionHelpers.getField(player, "mMediaPlayer");
-    }
-
     /** A finger down and up at the middle of the view. */
     private void tap(View view) throws Exception {
         int[] at = new int[2];
