@@ -112,6 +112,13 @@ public class OxeModuleTest extends PlayerHarness {
         assertEquals("t1", playingVid());
         assertTrue(player().isPlaying());
         assertEquals("http://h/t.mp4", ReflectionHelpers.getField(player(), "mUrl"));
+        // Given a list, the item played next names its events.
+        for (int i = 1; i <= 3; i++) {
+            media("http://h/" + i + ".mp4", 8000);
+        }
+        call("updateAll", "{" + LIST + "}");
+        call("next", null);
+        assertEquals("v2", playingVid());
     }
 
     @Test

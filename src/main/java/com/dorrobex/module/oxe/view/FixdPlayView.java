@@ -36,7 +36,7 @@ public class FixdPlayView extends ExoVideoView {
     private AdVideoView adControlView;
     private int mCurPos;
     /**
-     * The item start() last set up; the list player's position events name it.
+     * The item start() last set up; the position events and the single player's clicks name it.
      */
     private VideoInfoModel mPlayingBean;
     private UZModuleContext uzContext;
@@ -181,8 +181,8 @@ public class FixdPlayView extends ExoVideoView {
             public void onProcessChanged(int process) {
                 try {
                     JSONObject object = new JSONObject();
-                    object.put("vid", bean.getVid());
-                    object.put("uid",bean.getUid());
+                    object.put("vid", mPlayingBean.getVid());
+                    object.put("uid",mPlayingBean.getUid());
                     object.put("position", process);
                     object.put("code", 1);
                     if (listener != null) {
@@ -207,7 +207,7 @@ public class FixdPlayView extends ExoVideoView {
             public void onPlayStateChanged(int playState) {
                 // 5: playback completed
                 if (playState == 5 && mBeans.size() > 1) {
-                    if (mCurPos < mBeans.size() - 1) {
+                    if (mCurPos <= mBeans.size() - 1) {
                         VideoInfoModel nextBean = mBeans.get(mCurPos);
                         mControlView.setData(mBeans, mCurPos);
                         mCurPos++;
@@ -224,8 +224,8 @@ public class FixdPlayView extends ExoVideoView {
                 try {
                     // The click payload comes from the control view, and vid and uid are added to
                     // it before it is forwarded.
-                    object.put("vid", bean.getVid());
-                    object.put("uid",bean.getUid());
+                    object.put("vid", mPlayingBean.getVid());
+                    object.put("uid",mPlayingBean.getUid());
                     if (listener != null) {
                         listener.success(object, false);
                     }
