@@ -44,7 +44,7 @@ public class DlnaCastTest extends PlayerHarness {
     private void openDlnaMenu() throws Exception {
         media(URL, 60000);
         call("fixzPlay", "{showDlna:{full:true,small:true},data:{title:'Cast',url:'" + URL + "'}}");
-        waitFor(500);
+        waitFor(1200);
         assertTrue(player().isPlaying());
         controller().performClick();
         waitFor(300);
@@ -86,6 +86,9 @@ public class DlnaCastTest extends PlayerHarness {
         assertFalse(player().isPlaying());
         assertNull(find("dlna_gridView", 0));
         DlnaView dlna = (DlnaView) find("iv_power", 0).getParent();
+        // The bar stands where the local player stopped, past the start as the time is.
+        SeekBar bar = dlna.findViewById(R.id.seekBar);
+        assertTrue(bar.getProgress() > 0);
         assertEquals(Arrays.asList("SetAVTransportURI InstanceID=0 CurrentURI=" + URL + " CurrentURIMetaData=",
                 "Play InstanceID=0 Speed=1"), actions(2));
 
@@ -95,7 +98,6 @@ public class DlnaCastTest extends PlayerHarness {
         assertEquals(Arrays.asList("Pause InstanceID=0", "Play InstanceID=0 Speed=1"), actions(4).subList(2, 4));
 
         // A drag to a quarter of the bar seeks both players to 0:15 of the 1:00 video.
-        SeekBar bar = dlna.findViewById(R.id.seekBar);
         dlna.onStartTrackingTouch(bar);
         bar.setProgress(bar.getMax() / 4);
         dlna.onProgressChanged(bar, bar.getProgress(), true);

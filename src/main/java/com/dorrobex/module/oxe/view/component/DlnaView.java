@@ -228,10 +228,13 @@ public class DlnaView extends FrameLayout implements IControlComponent, View.OnC
 
     @Override
     public void setProgress(int duration, int position) {
-        // While the user drags, updates are skipped so the times set in onProgressChanged are not
-        // overwritten.
+        // While the user drags, updates are skipped so the bar and the times set in
+        // onProgressChanged are not overwritten.
         if (mIsDragging) {
             return;
+        }
+        if (duration > 0) {
+            mVideoProgress.setProgress((int) (position * 1.0 / duration * mVideoProgress.getMax()));
         }
         if (mTotalTime != null) {
             mTotalTime.setText(PlayerUtils.stringForTime(duration));
