@@ -140,6 +140,13 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
         mPopupWindow.setContentView(mPopLayout);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setClippingEnabled(false);
+        // However the menu closes (an outside touch too), the device listener and search end.
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                hideSlnaMenu();
+            }
+        });
         mGridView = mPopLayout.findViewById(R.id.dlna_gridView);
 
         mMoreWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -312,8 +319,8 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
     }
 
     /**
-     * Registers for device changes and starts the search. hideSlnaMenu undoes both, so every show
-     * must be matched by a hide.
+     * Registers for device changes and starts the search. hideSlnaMenu undoes both, and the
+     * popup's dismiss listener calls it however the menu closes.
      */
     private void showDlnaMenu() {
         rBrocastFactory.registerListener(this);
@@ -323,10 +330,10 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
         mMultiData = mAllShareProxy.getmDeviceOperator().getDMRDeviceList();
         mGridAdapter = new GridViewAdapter();
         mGridView.setAdapter(mGridAdapter);
-        // Up to API 22 the popup is shown centred over the whole window. Later versions size it to
-        // this view and anchor it at the button.
+        // Up to API 22 the popup is shown centred over the whole window of this view. Later
+        // versions size it to this view and anchor it at the button.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            mPopupWindow.showAtLocation(mPopLayout, Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation(this, Gravity.CENTER, 0, 0);
         } else {
             mPopupWindow.setHeight(getHeight());
             mPopupWindow.setWidth(getWidth());
@@ -338,7 +345,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
 
     private void showMoreMenu() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            mMoreWindow.showAtLocation(mMoreLayout, Gravity.CENTER, 0, 0);
+            mMoreWindow.showAtLocation(this, Gravity.CENTER, 0, 0);
         } else {
             mMoreWindow.setHeight(getHeight());
             mMoreWindow.setWidth(getWidth());
@@ -357,6 +364,8 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        // An open device menu closes with the view, and so its listener and search end.
+        mPopupWindow.dismiss();
     }
 
     @Override
