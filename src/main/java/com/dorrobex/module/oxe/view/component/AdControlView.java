@@ -111,8 +111,8 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
             Bitmap localImage = UZUtility.getLocalImage(url);
             mImage.setBackBitmap(localImage);
         }
-        // Each call posts another runnable without removing the pending one, so calling setImage
-        // twice makes the count drop twice per second.
+        // A pending tick from an earlier call goes, so one countdown runs at a time.
+        handler.removeCallbacks(timerRunnable);
         handler.postDelayed(timerRunnable,delayTime);
     }
 
