@@ -27,6 +27,10 @@ public class ModuleUtil {
     public static List<VideoInfoModel> getfixdList(UZModuleContext moduleContext){
         List<VideoInfoModel> beanList = new ArrayList<>();
         JSONArray jsonArray = moduleContext.optJSONArray("data");
+        // No "data" array reads as an empty one.
+        if (jsonArray == null) {
+            jsonArray = new JSONArray();
+        }
         for (int i=0;i<jsonArray.length();i++){
             JSONObject object = jsonArray.optJSONObject(i);
             String vid = object.optString("vid","");
@@ -57,6 +61,10 @@ public class ModuleUtil {
     public static List<VideoInfoModel> getfixzList(UZModuleContext moduleContext){
         List<VideoInfoModel> beanList = new ArrayList<>();
         JSONObject object = moduleContext.optJSONObject("data");
+        // No "data" object reads as an empty one.
+        if (object == null) {
+            object = new JSONObject();
+        }
         String vid = object.optString("vid","");
         String uid = object.optString("uid","");
         String title = object.optString("title","");
