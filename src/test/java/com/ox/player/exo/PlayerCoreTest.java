@@ -68,7 +68,7 @@ public class PlayerCoreTest extends PlayerHarness {
     public void autoPlayPlaysAndCompletionMovesToNextItem() throws Exception {
         open(TWO);
         assertEquals(VideoView.STATE_PLAYING, state());
-        // The main controls got state 3 too.
+        // The main controls got the playing state too.
         assertTrue(controller().findViewById(R.id.iv_play).isSelected());
         waitFor(1500);
         assertEquals("a", lastVid());
@@ -86,7 +86,7 @@ public class PlayerCoreTest extends PlayerHarness {
         controller().performClick();
         click("iv_play");
         waitFor(200);
-        assertEquals(List.of(1, 2, 3), mStates);
+        assertEquals(List.of(VideoView.STATE_PREPARING, VideoView.STATE_PREPARED, VideoView.STATE_PLAYING), mStates);
         assertTrue(mediaPlayer(player()).isPlaying());
     }
 

@@ -154,8 +154,7 @@ public class FixdPlayView extends ExoVideoView {
         addOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
-                // 5: playback completed
-                if (playState == 5) {
+                if (playState == STATE_PLAYBACK_COMPLETED) {
                     // Completion always moves on. With a single item, next() replays that item.
                     next();
                 }
@@ -205,8 +204,7 @@ public class FixdPlayView extends ExoVideoView {
         addOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
-                // 5: playback completed
-                if (playState == 5 && mBeans.size() > 1) {
+                if (playState == STATE_PLAYBACK_COMPLETED && mBeans.size() > 1) {
                     if (mCurPos <= mBeans.size() - 1) {
                         VideoInfoModel nextBean = mBeans.get(mCurPos);
                         mControlView.setData(mBeans, mCurPos);

@@ -17,6 +17,7 @@ import com.dorrobex.module.upnp.upnp.Device;
 import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.BaseVideoController;
 import com.ox.player.exo.IControlComponent;
+import com.ox.player.exo.player.VideoView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import java.io.IOException;
@@ -154,9 +155,9 @@ public class StandardVideoController extends BaseVideoController {
     @Override
     protected void onPlayerStateChanged(int playerState) {
         super.onPlayerStateChanged(playerState);
-        if (playerState == 11) {
+        if (playerState == VideoView.PLAYER_FULL_SCREEN) {
             mLock.setVisibility(isShowing() && !mBare ? VISIBLE : GONE);
-        } else if (playerState == 10) {
+        } else if (playerState == VideoView.PLAYER_NORMAL) {
             // The small player has no lock button; the base class unlocks it.
             mLock.setVisibility(GONE);
         }

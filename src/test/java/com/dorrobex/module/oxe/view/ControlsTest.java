@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dorrobex.module.oxe.PlayerHarness;
 import com.dorrobex.module.oxe.view.component.MDanmakuView;
 import com.dorrobex.sdk.tinyplayer.R;
+import com.ox.player.exo.player.VideoView;
 
 import java.util.List;
 
@@ -133,7 +134,7 @@ public class ControlsTest extends PlayerHarness {
             click("iv_loop");
             assertEquals(loop, mediaPlayer(player()).isLooping());
         }
-        int[] scales = {5, 0};
+        int[] scales = {VideoView.SCREEN_SCALE_CENTER_CROP, VideoView.SCREEN_SCALE_DEFAULT};
         for (int scale : scales) {
             click("iv_screen");
             assertEquals(scale, (int) ReflectionHelpers.getField(player(), "mCurrentScreenScaleType"));

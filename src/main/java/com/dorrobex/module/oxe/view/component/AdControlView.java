@@ -15,6 +15,7 @@ import com.dorrobex.module.oxe.widget.SmartImageView;
 import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
+import com.ox.player.exo.player.VideoView;
 import com.uzmap.pkg.uzkit.UZUtility;
 
 public class AdControlView extends FrameLayout implements IControlComponent, View.OnClickListener {
@@ -133,17 +134,17 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            // State 3 starts progress updates, which reach this view through setProgress.
-            case 3:
+            // Playing starts progress updates, which reach this view through setProgress.
+            case VideoView.STATE_PLAYING:
                 mControlWrapper.startProgress();
                 break;
-            case 0:
+            case VideoView.STATE_IDLE:
                 // Idle: the ad player was released (skipped, or the ad view released), so the
                 // image countdown stops too.
                 handler.removeCallbacks(timerRunnable);
                 break;
-            case 5:
-                // For video ads, reaching state 5 ends the ad. Image ads are ended only by their
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+                // For video ads, completing ends the ad. Image ads are ended only by their
                 // own countdown timer.
                 if(type == null || !type.equals("image")){
                     if(mListener != null){
@@ -157,10 +158,10 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
     @Override
     public void onPlayerStateChanged(int playerState) {
         switch (playerState) {
-            case 10:
+            case VideoView.PLAYER_NORMAL:
                 mFullScreen.setSelected(false);
                 break;
-            case 11:
+            case VideoView.PLAYER_FULL_SCREEN:
                 mFullScreen.setSelected(true);
                 break;
         }
@@ -209,7 +210,7 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
             }
         } else if (id == R.id.fullscreen) {
             // The selected state is flipped locally before the listener is told.
-            // onPlayerStateChanged resets it to match the actual player state, 10 or 11.
+            // onPlayerStateChanged resets it to match the actual player state.
             if (mFullScreen.isSelected()) {
                 mFullScreen.setSelected(false);
             } else {

@@ -14,6 +14,7 @@ import com.dorrobex.module.oxe.widget.SmartImageView;
 import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
+import com.ox.player.exo.player.VideoView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
 
@@ -95,15 +96,15 @@ public class AdImageView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            // States 1 and 3 hide the image.
-            case 1:
-            case 3:
+            // Preparing and playing hide the image.
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PLAYING:
                 setVisibility(INVISIBLE);
                 break;
-            // In state 4 the overlay appears only while in fullscreen, and stays hidden otherwise.
+            // Paused, the overlay appears only while in fullscreen, and stays hidden otherwise.
             // This reads mControlWrapper, so attach must have been called before state changes
             // arrive.
-            case 4:
+            case VideoView.STATE_PAUSED:
                 if (mControlWrapper.isFullScreen()) {
                     setVisibility(VISIBLE);
                 } else {
@@ -115,8 +116,9 @@ public class AdImageView extends FrameLayout implements IControlComponent {
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        // Player state 10 always hides the overlay. Other player states leave visibility as it is.
-        if (playerState == 10) {
+        // Leaving full screen always hides the overlay. Other player states leave visibility as it
+        // is.
+        if (playerState == VideoView.PLAYER_NORMAL) {
             setVisibility(INVISIBLE);
         }
     }

@@ -23,6 +23,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
 import com.ox.player.exo.player.PlayerUtils;
+import com.ox.player.exo.player.VideoView;
 
 /**
  * Control layer shown while the video is cast to a DLNA device; the buttons and the seek bar drive
@@ -168,28 +169,28 @@ public class DlnaView extends FrameLayout implements IControlComponent, View.OnC
 
     @Override
     public void onPlayStateChanged(int playState) {
-        // Several raw state codes share a branch: the first group marks the button as playing and
-        // starts progress updates, 4 marks it paused, 5 and 0 reset the bar, and 6 and 7 follow
-        // the wrapper's isPlaying.
+        // Several states share a branch: the first group marks the button as playing and starts
+        // progress updates, paused marks it paused, completed and idle reset the bar, and
+        // buffering and buffered follow the wrapper's isPlaying.
         switch (playState) {
-            case -1:
-            case 1:
-            case 2:
-            case 8:
-            case 3:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_START_ABORT:
+            case VideoView.STATE_PLAYING:
                 mPlayButton.setSelected(true);
                 mControlWrapper.startProgress();
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 mPlayButton.setSelected(false);
                 break;
-            case 5:
-            case 0:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_IDLE:
                 mVideoProgress.setProgress(0);
                 mVideoProgress.setSecondaryProgress(0);
                 break;
-            case 6:
-            case 7:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 mPlayButton.setSelected(mControlWrapper.isPlaying());
                 break;
             default:
@@ -199,12 +200,13 @@ public class DlnaView extends FrameLayout implements IControlComponent, View.OnC
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        // 10 and 11 set only the full screen button; any other state leaves it unchanged.
+        // Normal and full screen set only the full screen button; any other state leaves it
+        // unchanged.
         switch (playerState) {
-            case 10:
+            case VideoView.PLAYER_NORMAL:
                 mFullScreen.setSelected(false);
                 break;
-            case 11:
+            case VideoView.PLAYER_FULL_SCREEN:
                 mFullScreen.setSelected(true);
                 break;
         }

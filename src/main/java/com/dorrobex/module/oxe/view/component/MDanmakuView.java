@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
+import com.ox.player.exo.player.VideoView;
 
 /**
  * Danmaku layer: each comment is a TextView that crosses the video from the right edge to the left
@@ -140,8 +141,8 @@ public class MDanmakuView extends FrameLayout implements IControlComponent {
 
     @Override
     public void onPlayStateChanged(int playState) {
-        // 0 idle (released), 5 completed: the comments of this item are cleared.
-        if (playState == 5 || playState == 0) {
+        // Completed, or released: the comments of this item are cleared.
+        if (playState == VideoView.STATE_PLAYBACK_COMPLETED || playState == VideoView.STATE_IDLE) {
             removeAllViews();
         }
     }

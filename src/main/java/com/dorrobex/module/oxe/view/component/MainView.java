@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.dorrobex.module.oxe.bean.VideoInfoModel;
 import com.dorrobex.module.oxe.widget.SmartImageView;
 import com.dorrobex.sdk.tinyplayer.R;
+import com.ox.player.exo.player.VideoView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
 
@@ -226,7 +227,7 @@ public class MainView extends VodControlView {
         super.onPlayerStateChanged(playerState);
         // The popup belongs to the old window place; the back button only to the small player.
         dismissMenu();
-        if (playerState == 11) {
+        if (playerState == VideoView.PLAYER_FULL_SCREEN) {
             mBack.setVisibility(GONE);
         }
     }

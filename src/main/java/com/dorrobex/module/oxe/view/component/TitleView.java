@@ -30,6 +30,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
 import com.ox.player.exo.player.PlayerUtils;
+import com.ox.player.exo.player.VideoView;
 
 import java.util.List;
 
@@ -158,12 +159,13 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
         screen.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Selected means the current scale type is not 5. A click applies the opposite
-                // type and flips the state to match, which is the same mapping setScreenType uses.
+                // Selected means the current scale type is not centre crop. A click applies the
+                // opposite type and flips the state to match, which is the same mapping setScreenType
+                // uses.
                 if (screen.isSelected()) {
-                    mControlWrapper.setScreenScaleType(5);
+                    mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 } else {
-                    mControlWrapper.setScreenScaleType(0);
+                    mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                 }
                 screen.setSelected(!screen.isSelected());
             }
@@ -245,7 +247,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
 
     /**
      * The configs only take effect on the next setIsSH, which runs when the bar is shown or on
-     * player state 11.
+     * PLAYER_FULL_SCREEN.
      */
     public void showShotDlna(JSONObject showDlna, JSONObject showMore, JSONObject showDunmaku) {
         this.showDlna = showDlna;
@@ -274,7 +276,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
      * Updates the button without changing the player's scale type.
      */
     public void setScreenType(int type){
-        if(type== 5){
+        if(type== VideoView.SCREEN_SCALE_CENTER_CROP){
             screen.setSelected(false);
         }else{
             screen.setSelected(true);
@@ -469,7 +471,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
     @Override
     public void onPlayerStateChanged(int playerState) {
         switch (playerState) {
-            case 10:
+            case VideoView.PLAYER_NORMAL:
                 // Both cases change mTitleContainer's margins and reapply the params so the layout
                 // picks up the change.
                 FrameLayout.LayoutParams lp = (LayoutParams) mTitleContainer.getLayoutParams();
@@ -479,7 +481,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
                 setVisibility(View.GONE);
                 mTitle.setNeedFocus(false);
                 break;
-            case 11:
+            case VideoView.PLAYER_FULL_SCREEN:
                 FrameLayout.LayoutParams lp1 = (LayoutParams) mTitleContainer.getLayoutParams();
                 lp1.leftMargin = 100;
                 lp1.rightMargin = 100;

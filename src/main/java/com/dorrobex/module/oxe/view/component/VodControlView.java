@@ -15,6 +15,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
 import com.ox.player.exo.player.PlayerUtils;
+import com.ox.player.exo.player.VideoView;
 
 /**
  * Bottom bar of the player (play/pause, current time, seek bar, total time, full screen) and a thin
@@ -106,21 +107,21 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 3:
+            case VideoView.STATE_PLAYING:
                 mPlayButton.setSelected(true);
                 // Also right after the view is added again for the next item.
                 onVisibilityChanged(mControlWrapper.isShowing() && !mControlWrapper.isLocked(), null);
                 mControlWrapper.startProgress();
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 mPlayButton.setSelected(false);
                 break;
-            case 6:
-            case 7:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 mPlayButton.setSelected(mControlWrapper.isPlaying());
                 break;
-            case 0:
-            case 5:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 mPlayButton.setSelected(false);
                 mVideoProgress.setProgress(0);
                 mBottomProgress.setProgress(0);
@@ -132,8 +133,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        // 10 small player, 11 full screen
-        mFullScreen.setSelected(playerState == 11);
+        mFullScreen.setSelected(playerState == VideoView.PLAYER_FULL_SCREEN);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dorrobex.module.oxe.PlayerHarness;
 import com.dorrobex.module.oxe.view.FixdPlayView;
+import com.ox.player.exo.player.VideoView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -104,7 +105,7 @@ public class AdsTest extends PlayerHarness {
         assertNull(find("vv", 0));
         assertEquals(ITEM, url(player()));
         waitFor(300);
-        assertEquals(3, (int) ReflectionHelpers.<Integer>getField(player(), "mCurrentPlayState"));
+        assertEquals(VideoView.STATE_PLAYING, (int) ReflectionHelpers.<Integer>getField(player(), "mCurrentPlayState"));
     }
 
     @Test
