@@ -40,7 +40,7 @@ public class AllShareProxy {
         return sInstance;
     }
 
-    public DeviceOperator getmDeviceOperator() {
+    public DeviceOperator getDeviceOperator() {
         return mDeviceOperator;
     }
 

@@ -443,7 +443,7 @@ public class FixdPlayView extends ExoVideoView {
                 setLooping(isLoop);
             }
         });
-        titleView.setDunListener(new TitleView.DanmakuListener() {
+        titleView.setDanmakuListener(new TitleView.DanmakuListener() {
             @Override
             public void onClick(boolean isOpen) {
                 if (isOpen) {

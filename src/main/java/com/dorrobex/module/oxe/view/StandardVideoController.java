@@ -94,7 +94,7 @@ public class StandardVideoController extends BaseVideoController {
                 dlnaView.dlnaShow(mediaRender);
             }
         });
-        titleView.showShotDlna(ctx.optJSONObject("showDlna"), ctx.optJSONObject("showMore"), ctx.optJSONObject("showDunmaku"));
+        titleView.setButtonConfigs(ctx.optJSONObject("showDlna"), ctx.optJSONObject("showMore"), ctx.optJSONObject("showDunmaku"));
         addControlComponent(dlnaView, titleView, mainView);
     }
 

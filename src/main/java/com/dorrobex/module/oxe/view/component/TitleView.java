@@ -41,7 +41,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
 
     private PopupWindow mPopupWindow;
     private PopupWindow mMoreWindow;
-    private List<Device> mMultiData;
+    private List<Device> mDevices;
     private GridViewAdapter mGridAdapter;
     private ControlWrapper mControlWrapper;
     private LinearLayout mPopLayout;
@@ -51,19 +51,19 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
     private ImageView screen;
     private ImageView loop;
     private MarqueeTextView mTitle;
-    private ImageView dlan, more, dunmaku;
+    private ImageView dlna, more, danmaku;
     private GridView mGridView;
     private AllShareProxy mAllShareProxy;
     private DMRDeviceBrocastFactory rBrocastFactory;
     private JSONObject showDlna;
     private JSONObject showMore;
-    private JSONObject showDunmaku;
+    private JSONObject showDanmaku;
 
     @Override
     public void onDMRDeviceChange(boolean change) {
         // The change flag is ignored and the list is always re-read. The adapter is notified only
         // once showDlnaMenu has created it.
-        mMultiData = mAllShareProxy.getmDeviceOperator().getDMRDeviceList();
+        mDevices = mAllShareProxy.getDeviceOperator().getDMRDeviceList();
         if (null != mGridAdapter)
             mGridAdapter.notifyDataSetChanged();
     }
@@ -71,14 +71,14 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
     public class GridViewAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            // Relies on mMultiData being non-null. It is set in showDlnaMenu before any adapter
+            // Relies on mDevices being non-null. It is set in showDlnaMenu before any adapter
             // exists.
-            return mMultiData.size();
+            return mDevices.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mMultiData.get(position);
+            return mDevices.get(position);
         }
 
         @Override
@@ -96,7 +96,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
             } else {
                 holder = (Holder) convertView.getTag();
             }
-            final Device device = mMultiData.get(position);
+            final Device device = mDevices.get(position);
             holder.textView.setText(device.getFriendlyName());
             holder.textView.setTag(position);
             convertView.setOnClickListener(new OnClickListener() {
@@ -106,7 +106,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
                     // search, before handing the chosen device to the listener.
                     mControlWrapper.pause();
                     mControlWrapper.hide();
-                    hideSlnaMenu();
+                    hideDlnaMenu();
                     if (mListener != null) {
                         mListener.onClick(device);
                     }
@@ -145,7 +145,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                hideSlnaMenu();
+                hideDlnaMenu();
             }
         });
         mGridView = mPopLayout.findViewById(R.id.dlna_gridView);
@@ -206,15 +206,15 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
                 showMoreMenu();
             }
         });
-        dunmaku = findViewById(R.id.iv_dunmaku);
-        dunmaku.setOnClickListener(new OnClickListener() {
+        danmaku = findViewById(R.id.iv_dunmaku);
+        danmaku.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Like loop, the listener gets the new state before the view is toggled.
-                if (dunListener != null) {
-                    dunListener.onClick(!dunmaku.isSelected());
+                if (danmakuListener != null) {
+                    danmakuListener.onClick(!danmaku.isSelected());
                 }
-                dunmaku.setSelected(!dunmaku.isSelected());
+                danmaku.setSelected(!danmaku.isSelected());
             }
         });
         // Both are given the application context rather than the view's context, which may be an
@@ -227,7 +227,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
         mPopLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                hideSlnaMenu();
+                hideDlnaMenu();
             }
         });
         mMoreLayout.setOnClickListener(new OnClickListener() {
@@ -236,8 +236,8 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
                 hideMoreMenu();
             }
         });
-        dlan = findViewById(R.id.iv_dlna);
-        dlan.setOnClickListener(new OnClickListener() {
+        dlna = findViewById(R.id.iv_dlna);
+        dlna.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDlnaMenu();
@@ -246,16 +246,16 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
     }
 
     /**
-     * The configs only take effect on the next setIsSH, which runs when the bar is shown or on
-     * PLAYER_FULL_SCREEN.
+     * The configs only take effect on the next updateButtons, which runs when the bar is shown or
+     * on PLAYER_FULL_SCREEN.
      */
-    public void showShotDlna(JSONObject showDlna, JSONObject showMore, JSONObject showDunmaku) {
+    public void setButtonConfigs(JSONObject showDlna, JSONObject showMore, JSONObject showDanmaku) {
         this.showDlna = showDlna;
         this.showMore = showMore;
-        this.showDunmaku = showDunmaku;
+        this.showDanmaku = showDanmaku;
     }
 
-    private void hideSlnaMenu() {
+    private void hideDlnaMenu() {
         rBrocastFactory.unRegisterListener();
         mAllShareProxy.stopEngine();
         mPopupWindow.dismiss();
@@ -300,10 +300,10 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
         void onClick(Device mediaRender);
     }
 
-    private DanmakuListener dunListener;
+    private DanmakuListener danmakuListener;
 
-    public void setDunListener(DanmakuListener listener) {
-        dunListener = listener;
+    public void setDanmakuListener(DanmakuListener listener) {
+        danmakuListener = listener;
     }
 
     public interface DanmakuListener {
@@ -321,15 +321,15 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
     }
 
     /**
-     * Registers for device changes and starts the search. hideSlnaMenu undoes both, and the
+     * Registers for device changes and starts the search. hideDlnaMenu undoes both, and the
      * popup's dismiss listener calls it however the menu closes.
      */
     private void showDlnaMenu() {
         rBrocastFactory.registerListener(this);
         mAllShareProxy.startSearch();
-        // The adapter reads mMultiData directly, so the list must be set before the adapter is
+        // The adapter reads mDevices directly, so the list must be set before the adapter is
         // created and attached.
-        mMultiData = mAllShareProxy.getmDeviceOperator().getDMRDeviceList();
+        mDevices = mAllShareProxy.getDeviceOperator().getDMRDeviceList();
         mGridAdapter = new GridViewAdapter();
         mGridView.setAdapter(mGridAdapter);
         // Up to API 22 the popup is shown centred over the whole window of this view. Later
@@ -341,7 +341,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
             mPopupWindow.setWidth(getWidth());
             // Shifts the popup up by the button height plus 50 px, so a 40 px button gives a y
             // offset of -90.
-            mPopupWindow.showAsDropDown(dlan, 0, -dlan.getHeight() - 50);
+            mPopupWindow.showAsDropDown(dlna, 0, -dlna.getHeight() - 50);
         }
     }
 
@@ -394,7 +394,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
                 setVisibility(VISIBLE);
                 // Button visibility is recomputed on every show, because full screen may have
                 // changed while the bar was hidden.
-                setIsSH();
+                updateButtons();
                 if (anim != null) {
                     startAnimation(anim);
                 }
@@ -409,7 +409,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
         }
     }
 
-    private void setIsSH() {
+    private void updateButtons() {
         // Back and the title are visible only in full screen. The title is hidden through alpha,
         // so it keeps its layout space.
         if (mControlWrapper.isFullScreen()) {
@@ -422,35 +422,35 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
         // Each config must hold both "full" and "small" booleans. If either is missing, getBoolean
         // throws and that button keeps its previous visibility. A null or empty object also leaves
         // it unchanged.
-        if (showDunmaku != null && showDunmaku.length() > 0) {
+        if (showDanmaku != null && showDanmaku.length() > 0) {
             try {
-                boolean f = showDunmaku.getBoolean("full");
-                boolean m = showDunmaku.getBoolean("small");
-                if ((mControlWrapper.isFullScreen() && f) || (!mControlWrapper.isFullScreen() && m)) {
-                    dunmaku.setVisibility(VISIBLE);
+                boolean full = showDanmaku.getBoolean("full");
+                boolean small = showDanmaku.getBoolean("small");
+                if ((mControlWrapper.isFullScreen() && full) || (!mControlWrapper.isFullScreen() && small)) {
+                    danmaku.setVisibility(VISIBLE);
                 } else {
-                    dunmaku.setVisibility(GONE);
+                    danmaku.setVisibility(GONE);
                 }
             } catch (JSONException e) {
             }
         }
         if (showDlna != null && showDlna.length() > 0) {
             try {
-                boolean f = showDlna.getBoolean("full");
-                boolean m = showDlna.getBoolean("small");
-                if ((mControlWrapper.isFullScreen() && f) || (!mControlWrapper.isFullScreen() && m)) {
-                    dlan.setVisibility(VISIBLE);
+                boolean full = showDlna.getBoolean("full");
+                boolean small = showDlna.getBoolean("small");
+                if ((mControlWrapper.isFullScreen() && full) || (!mControlWrapper.isFullScreen() && small)) {
+                    dlna.setVisibility(VISIBLE);
                 } else {
-                    dlan.setVisibility(GONE);
+                    dlna.setVisibility(GONE);
                 }
             } catch (JSONException e) {
             }
         }
         if (showMore != null && showMore.length() > 0) {
             try {
-                boolean f = showMore.getBoolean("full");
-                boolean m = showMore.getBoolean("small");
-                if ((mControlWrapper.isFullScreen() && f) || (!mControlWrapper.isFullScreen() && m)) {
+                boolean full = showMore.getBoolean("full");
+                boolean small = showMore.getBoolean("small");
+                if ((mControlWrapper.isFullScreen() && full) || (!mControlWrapper.isFullScreen() && small)) {
                     more.setVisibility(VISIBLE);
                 } else {
                     more.setVisibility(GONE);
@@ -466,7 +466,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
     }
 
     /**
-     * 播放状态改变
+     * 播放器状态改变
      */
     @Override
     public void onPlayerStateChanged(int playerState) {
@@ -486,7 +486,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
                 lp1.leftMargin = 100;
                 lp1.rightMargin = 100;
                 mTitleContainer.setLayoutParams(lp1);
-                setIsSH();
+                updateButtons();
                 //横屏
                 if (mControlWrapper.isShowing()) {
                     setVisibility(View.VISIBLE);
