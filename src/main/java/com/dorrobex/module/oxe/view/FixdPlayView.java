@@ -79,7 +79,7 @@ public class FixdPlayView extends ExoVideoView {
      * outside the list makes mBeans.get throw.
      */
     public void fixdPlay() {
-        boolean showBottomProcess = uzContext.optBoolean("showBottomProcess", true);
+        boolean showBottomProgress = uzContext.optBoolean("showBottomProcess", true);
         boolean showSelect = uzContext.optBoolean("showSelect", true);
         boolean showSpeed = uzContext.optBoolean("showSpeed", true);
         boolean loop = uzContext.optBoolean("loop", false);
@@ -91,21 +91,21 @@ public class FixdPlayView extends ExoVideoView {
         // below leaves mCurPos at 3.
         mCurPos = uzContext.optInt("index", 0);
         VideoInfoModel bean = mBeans.get(mCurPos);
-        mControlView.mIsShowBottomProgress = showBottomProcess;
+        mControlView.mIsShowBottomProgress = showBottomProgress;
         mControlView.setData(mBeans, mCurPos);
         mControlView.setStyles(mStyles, uzContext);
         mControlView.showSelect(showSelect);
         mControlView.showSpeed(showSpeed);
         mControlView.showBack(showBack);
-        mControlView.setOnProcessListener(new VodControlView.OnProcessListener() {
+        mControlView.setOnPositionListener(new VodControlView.OnPositionListener() {
             @Override
-            public void onProcessChanged(int process) {
+            public void onPositionChanged(int position) {
                 try {
                     // Names the item playing now, even when updateAll has taken it out of the list.
                     JSONObject object = new JSONObject();
                     object.put("vid", mPlayingBean.getVid());
                     object.put("uid", mPlayingBean.getUid());
-                    object.put("position", process);
+                    object.put("position", position);
                     object.put("code", 1);
                     if (listener != null) {
                         listener.success(object, false);
@@ -175,14 +175,14 @@ public class FixdPlayView extends ExoVideoView {
         mControlView.showBack(showBack);
         mControlView.setData(mBeans, mCurPos);
         mControlView.setStyles(mStyles, uzContext);
-        mControlView.setOnProcessListener(new VodControlView.OnProcessListener() {
+        mControlView.setOnPositionListener(new VodControlView.OnPositionListener() {
             @Override
-            public void onProcessChanged(int process) {
+            public void onPositionChanged(int position) {
                 try {
                     JSONObject object = new JSONObject();
                     object.put("vid", mPlayingBean.getVid());
                     object.put("uid",mPlayingBean.getUid());
-                    object.put("position", process);
+                    object.put("position", position);
                     object.put("code", 1);
                     if (listener != null) {
                         listener.success(object, false);

@@ -46,10 +46,10 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
      */
     public boolean mIsShowBottomProgress = true;
 
-    private OnProcessListener mOnProcessListener;
+    private OnPositionListener mOnPositionListener;
 
-    public interface OnProcessListener {
-        void onProcessChanged(int process);
+    public interface OnPositionListener {
+        void onPositionChanged(int position);
     }
 
     public VodControlView(Context context) {
@@ -75,8 +75,8 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         mFullScreen.setOnClickListener(this);
     }
 
-    public void setOnProcessListener(OnProcessListener listener) {
-        mOnProcessListener = listener;
+    public void setOnPositionListener(OnPositionListener listener) {
+        mOnPositionListener = listener;
     }
 
     /**
@@ -138,8 +138,8 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
 
     @Override
     public void setProgress(int duration, int position) {
-        if (mOnProcessListener != null) {
-            mOnProcessListener.onProcessChanged(position);
+        if (mOnPositionListener != null) {
+            mOnPositionListener.onPositionChanged(position);
         }
         // While the user drags, the bar keeps the dragged place.
         if (mIsDragging) {
