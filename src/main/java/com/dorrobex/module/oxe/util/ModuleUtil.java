@@ -111,7 +111,6 @@ public class ModuleUtil {
      * 字节流转输入流
      */
     public static InputStream byte2Input(byte[] b) {
-        ByteArrayInputStream bais = new ByteArrayInputStream(b);
-        return bais;
+        return new ByteArrayInputStream(b);
     }
 }

@@ -1,7 +1,6 @@
 package com.dorrobex.module.oxe.view.component;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -109,8 +108,7 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
         if(url.startsWith("http")){
             mImage.setImageUrl(url);
         }else {
-            Bitmap localImage = UZUtility.getLocalImage(url);
-            mImage.setBackBitmap(localImage);
+            mImage.setBackBitmap(UZUtility.getLocalImage(url));
         }
         // A pending tick from an earlier call goes, so one countdown runs at a time.
         handler.removeCallbacks(timerRunnable);
@@ -171,7 +169,7 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
      * This is the image-ad countdown display. The " | 跳过" suffix appears only when skipping is
      * enabled.
      */
-    private void setDuration(Integer duration) {
+    private void setDuration(int duration) {
         this.duration = duration;
         if(isSkip){
             mAdTime.setText(String.format("%s | 跳过", duration));

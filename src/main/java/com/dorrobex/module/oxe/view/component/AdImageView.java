@@ -1,7 +1,6 @@
 package com.dorrobex.module.oxe.view.component;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +44,7 @@ public class AdImageView extends FrameLayout implements IControlComponent {
     private void init(){
 
         LayoutInflater.from(getContext()).inflate(R.layout.layout_ad_image_view, this, true);
-        ad2 = (RelativeLayout) findViewById(R.id.ad2_layout);
+        ad2 = findViewById(R.id.ad2_layout);
         mAdImage = findViewById(R.id.ad_image);
         mAdBack = findViewById(R.id.ad_close);
         mAdBack.setOnClickListener(new OnClickListener() {
@@ -71,8 +70,7 @@ public class AdImageView extends FrameLayout implements IControlComponent {
         // Paths beginning with "widget" are resolved through the module context before loading.
         // Any url that is neither a widget path nor http leaves the image unchanged.
         if (url.startsWith("widget")) {
-            Bitmap localImage = UZUtility.getLocalImage(moduleContext.makeRealPath(url));
-            mAdImage.setBackBitmap(localImage);
+            mAdImage.setBackBitmap(UZUtility.getLocalImage(moduleContext.makeRealPath(url)));
         } else if (url.startsWith("http")) { //代表网络图片
             mAdImage.setImageUrl(url);
         }

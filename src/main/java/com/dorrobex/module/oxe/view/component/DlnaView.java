@@ -273,8 +273,7 @@ public class DlnaView extends FrameLayout implements IControlComponent, View.OnC
     }
 
     protected void toggleFullScreen() {
-        Activity activity = PlayerUtils.scanForActivity(getContext());
-        mControlWrapper.toggleFullScreen(activity);
+        mControlWrapper.toggleFullScreen(PlayerUtils.scanForActivity(getContext()));
     }
 
     /*==================  投屏代码  =====================*/
@@ -324,7 +323,7 @@ public class DlnaView extends FrameLayout implements IControlComponent, View.OnC
         // 0 would divide by zero.
         long newPosition = duration * seekBar.getProgress() / mVideoProgress.getMax();
         // The same position is sent to the local player and to the device so both stay in step.
-        mControlWrapper.seekTo((int) newPosition);
+        mControlWrapper.seekTo(newPosition);
         mRemotePlayer.seekTo(mCurDevice, (int) newPosition);
         // Dragging is cleared only after both seeks so setProgress cannot write stale times in
         // between.
