@@ -33,7 +33,7 @@ public class FixdPlayView extends ExoVideoView {
     private StandardVideoController mController = new StandardVideoController(getContext());
     private MainView mControlView = new MainView(getContext());
     private MDanmakuView danmakuView = new MDanmakuView(getContext());
-    private AdVideoView adControlView;
+    private AdVideoView adVideoView;
     private int mCurPos;
     /**
      * The item start() last set up; the position events and the single player's clicks name it.
@@ -329,12 +329,12 @@ public class FixdPlayView extends ExoVideoView {
         if (isShow) {
             String url = adVideo.optString("url", "");
             if (url != null && url.length() > 0) {
-                adControlView = new AdVideoView(mContext);
+                adVideoView = new AdVideoView(mContext);
                 boolean showBack = uzContext.optBoolean("showBack",true);
                 if (showBack) {
-                    adControlView.showBack();
+                    adVideoView.showBack();
                 }
-                adControlView.setListener(new AdVideoView.AdVideoListener() {
+                adVideoView.setListener(new AdVideoView.AdVideoListener() {
                     @Override
                     public void onAdClick() {
                         try {
@@ -376,11 +376,11 @@ public class FixdPlayView extends ExoVideoView {
                         }
                     }
                 });
-                mController.addControlComponent(adControlView);
+                mController.addControlComponent(adVideoView);
                 if (url.startsWith("widget")) {
                     url = uzContext.makeRealPath(url);
                 }
-                adControlView.play(url, isShowSkip, type, duration);
+                adVideoView.play(url, isShowSkip, type, duration);
 
             } else {
                 start(bean);
@@ -434,8 +434,7 @@ public class FixdPlayView extends ExoVideoView {
         titleView.setTitle(title);
         // The title's loop toggle starts from the player's current looping state and writes
         // changes straight back to the player.
-        boolean isLoop = mIsLooping;
-        titleView.setLoopState(isLoop);
+        titleView.setLoopState(mIsLooping);
         titleView.setScreenType(mCurrentScreenScaleType);
         titleView.setLoopListener(new TitleView.LoopListener() {
             @Override
@@ -539,8 +538,8 @@ public class FixdPlayView extends ExoVideoView {
      * Releases the ad player first, then pauses and releases the main player.
      */
     public void clean() {
-        if (adControlView != null) {
-            adControlView.release();
+        if (adVideoView != null) {
+            adVideoView.release();
         }
         pause();
         release();

@@ -1,6 +1,5 @@
 package com.dorrobex.module.oxe.view.component;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -213,16 +212,16 @@ public class AdVideoView extends FrameLayout implements IControlComponent {
     }
 
     /**
-     * ext picks the mode: "video" streams url in the inner player, "image" hands url and countTime
-     * to the control view, and any other value only sets the skip flag. A null ext throws.
+     * type picks the mode: "video" streams url in the inner player, "image" hands url and countTime
+     * to the control view, and any other value only sets the skip flag. A null type throws.
      */
-    public void play(String url, boolean isSkip, String ext, int countTime) {
+    public void play(String url, boolean isSkip, String type, int countTime) {
         adControlView.setIsSkip(isSkip);
-        if (ext.equals("video")) {
+        if (type.equals("video")) {
             mVideoView.setUrl(url);
             mVideoView.start();
-        } else if (ext.equals("image")) {
-            adControlView.setImage(url, ext, countTime);
+        } else if (type.equals("image")) {
+            adControlView.setImage(url, type, countTime);
         }
 
     }
@@ -240,8 +239,7 @@ public class AdVideoView extends FrameLayout implements IControlComponent {
      * so it fails before attach.
      */
     private void toggleScreen() {
-        Activity activity = PlayerUtils.scanForActivity(getContext());
-        mControlWrapper.toggleFullScreen(activity);
+        mControlWrapper.toggleFullScreen(PlayerUtils.scanForActivity(getContext()));
     }
 
     @Override
