@@ -21,8 +21,8 @@ import org.json.JSONObject;
  */
 public class ModuleUtil {
     /**
-     * Every entry of the "data" array becomes one model with the fourth constructor argument
-     * false, in array order. Missing keys become "" or 0.
+     * Every entry of the "data" array becomes one model with isLive false, in array order.
+     * Missing keys become "" or 0.
      */
     public static List<VideoInfoModel> getfixdList(UZModuleContext moduleContext){
         List<VideoInfoModel> beanList = new ArrayList<>();
@@ -56,7 +56,7 @@ public class ModuleUtil {
 
     /**
      * Reads "data" as a single object rather than an array. The result is always a list of exactly
-     * one model, built with the fourth constructor argument true.
+     * one model, built with isLive true.
      */
     public static List<VideoInfoModel> getfixzList(UZModuleContext moduleContext){
         List<VideoInfoModel> beanList = new ArrayList<>();

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The controller and controls (issue 4), driven through the module's calls and clicks. */
+/** The controller and controls, driven through the module's calls and clicks. */
 public class ControlsTest extends PlayerHarness {
 
     // Three items; the second has no title.

@@ -34,7 +34,7 @@ public class DlnaView extends FrameLayout implements IControlComponent, View.OnC
     private VideoInfoModel bean;
 
     /**
-     * 底部容器（播放暂停 then 进度条 then 全屏）
+     * 底部容器（播放暂停、进度条、全屏）
      */
     private RelativeLayout mBottomContainer;
     /**

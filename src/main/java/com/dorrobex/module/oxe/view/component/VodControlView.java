@@ -25,7 +25,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
 
     protected ControlWrapper mControlWrapper;
     /**
-     * 底部容器（播放暂停 then 进度条 then 全屏）
+     * 底部容器（播放暂停、进度条、全屏）
      */
     private View mBottomContainer;
     private SeekBar mVideoProgress;

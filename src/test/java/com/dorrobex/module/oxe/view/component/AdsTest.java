@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 6: the ad1 pre-roll (video, image) and the ad2 pause overlay, driven from the module. */
+/** The ad1 pre-roll (video, image) and the ad2 pause overlay, driven from the module. */
 public class AdsTest extends PlayerHarness {
 
     private static final String AD = "http://a/ad.mp4";
