@@ -160,8 +160,7 @@ public class TitleView extends FrameLayout implements IControlComponent, IDMRDev
             @Override
             public void onClick(View v) {
                 // Selected means the current scale type is not centre crop. A click applies the
-                // opposite type and flips the state to match, which is the same mapping setScreenType
-                // uses.
+                // opposite type and flips the state to match, the same mapping as setScreenType.
                 if (screen.isSelected()) {
                     mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 } else {
